@@ -1,0 +1,6 @@
+package com.valtedor.ble.type;
+
+public enum ForceDirectionType {
+    CLOCKWISE,
+    COUNTERCLOCKWISE,
+}
