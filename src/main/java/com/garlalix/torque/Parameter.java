@@ -4,7 +4,8 @@ public class Parameter {
 
     public static final boolean isDebug = BuildConfig.DEBUG;
 
-    public static final String API = isDebug ? Parameter.API_DEBUG : Parameter.API_RELEASE;
+    // -Dtorque.api=<base URL> points the release base at another server (the tests' local stand-in).
+    public static final String API = isDebug ? Parameter.API_DEBUG : System.getProperty("torque.api", Parameter.API_RELEASE);
 
     public static final String API_DEBUG = "http://demo.vendor.example/tq";
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.garlalix.torque.Parameter;
 import com.garlalix.torque.R;
 import com.garlalix.torque.databinding.FragmentPdfViewBinding;
 import com.garlalix.torque.fragment.base.BaseFragment;
@@ -40,19 +41,19 @@ public class PdfViewFragment extends BaseFragment implements DownloadFile.Listen
         pdfName = "APP_TorqueTools_Manual_Ver-Partner_English.PDF";
         if (Locale.ENGLISH.equals(locale)) {
             pdfName = "APP_TorqueTools_Manual_Ver-Neutral_English.PDF";
-            pdfUrl = "http://203.0.113.10/books/" + pdfName;
+            pdfUrl = Parameter.API + "/books/" + pdfName;
         } else if (Locale.GERMAN.equals(locale)) {
             pdfName = "APP_TorqueTools_Manual_Ver-Neutral_German.PDF";
-            pdfUrl = "http://203.0.113.10/books/" + pdfName;
+            pdfUrl = Parameter.API + "/books/" + pdfName;
         } else if (Locale.TRADITIONAL_CHINESE.equals(locale)) {
             pdfName = "APP_TorqueTools_Manual_Ver-Neutral_Chinese.PDF";
-            pdfUrl = "http://203.0.113.10/books/" + pdfName;
+            pdfUrl = Parameter.API + "/books/" + pdfName;
         } else if (Locale.JAPANESE.equals(locale)) {
             pdfName = "APP_TorqueTools_Manual_Ver-Neutral_Japanese.PDF";
-            pdfUrl = "http://203.0.113.10/books/" + pdfName;
+            pdfUrl = Parameter.API + "/books/" + pdfName;
         } else {
             pdfName = "APP_TorqueTools_Manual_Ver-Partner_English.PDF";
-            pdfUrl = "http://203.0.113.10/books/" + pdfName;
+            pdfUrl = Parameter.API + "/books/" + pdfName;
         }
         Log.e("Nemo","PDFURL: " + pdfUrl);
         remotePDFViewPager = new RemotePDFViewPager(activity, pdfUrl, this);

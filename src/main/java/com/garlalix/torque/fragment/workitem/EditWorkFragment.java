@@ -111,7 +111,7 @@ public class EditWorkFragment extends BaseFragment {
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     binding.edtUnit.requestFocus();
                     binding.edtUnit.selectAll();
-                    List<String> items = new ArrayList<>();
+                    ArrayList<String> items = new ArrayList<>();
                     items.add(activity.getString(R.string.unit1));
                     items.add(activity.getString(R.string.unit2));
                     items.add(activity.getString(R.string.unit3));

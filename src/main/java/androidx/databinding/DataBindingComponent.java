@@ -1,0 +1,7 @@
+package androidx.databinding;
+
+/**
+ * Holds the instance binding adapters. The app declares none, so it is empty.
+ */
+public interface DataBindingComponent {
+}
