@@ -36,6 +36,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.ApiServer;
+import stubs.wrench.WrenchStandIn;
 
 public final class AppHost {
     private static ApiServer server;
@@ -59,6 +60,13 @@ public final class AppHost {
      * Two and a half seconds pass, so the logo page has made way for the main page.
      */
     public static MainActivity launch() throws Exception {
+        MainActivity activity = start();
+        idleFor(activity, 2500);
+        return activity;
+    }
+
+    /** Starts the app as {@link #launch()} does, but returns at once, while the logo page shows. */
+    public static MainActivity start() throws Exception {
         server();
         freshProcess();
         Application app = RuntimeEnvironment.getApplication();
@@ -67,9 +75,16 @@ public final class AppHost {
         BleService service = Robolectric.setupService(BleService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BleService.class), service.onBind(null));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
-        idleFor(activity, 2500);
-        return activity;
+        return controller.get();
+    }
+
+    /**
+     * The wrench stand-in as it comes (T5, N·m, non-sync), switched on near the phone: before or
+     * after launch, the app's next scan finds it. For another wrench, configure a
+     * {@link WrenchStandIn} and call its inRange().
+     */
+    public static WrenchStandIn wrench() {
+        return new WrenchStandIn().inRange();
     }
 
     /** Lets time pass on the main looper, answering permission requests as a user allowing them. */
@@ -90,6 +105,19 @@ public final class AppHost {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            settle(activity);
+        }
+    }
+
+    /**
+     * Waits as {@link #idleUntil} does, but the main looper's clock moves on too (50 ms a step), so
+     * work posted with a delay runs: the BLE library's steps, the wrench's frames, layout passes.
+     */
+    public static void passUntil(MainActivity activity, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
             settle(activity);
         }
     }

@@ -31,31 +31,39 @@ public class ApiServer {
 
     private static final String DATA = "/stubs/server/";
 
-    private final HttpServer server;
-
-    private ApiServer(HttpServer server) {
-        this.server = server;
-    }
+    private HttpServer server;
+    private int port;
 
     /** Binds 127.0.0.1 on a free port and starts serving. */
     public static ApiServer start() throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        ApiServer api = new ApiServer(server);
-        server.createContext("/api/TQCustomer/GetCustomerInfo", api::customerInfo);
-        server.createContext("/api/TQCustomer/GetProductCatalog", api::productCatalog);
-        server.createContext("/books/", api::book);
+        ApiServer api = new ApiServer();
+        api.bind(0);
+        return api;
+    }
+
+    private void bind(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/api/TQCustomer/GetCustomerInfo", this::customerInfo);
+        server.createContext("/api/TQCustomer/GetProductCatalog", this::productCatalog);
+        server.createContext("/books/", this::book);
         server.createContext("/logo.png", exchange -> sendFile(exchange, DATA + "logo.png", "image/png"));
         server.start();
-        return api;
+        this.port = server.getAddress().getPort();
     }
 
     /** For example {@code http://127.0.0.1:40123}, without a trailing slash like Parameter.API. */
     public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        return "http://127.0.0.1:" + port;
     }
 
+    /** Stops serving: the app's calls then fail as with the server down. */
     public void stop() {
         server.stop(0);
+    }
+
+    /** Serves again on the same port, so the base URL the app has already read stays right. */
+    public void restart() throws IOException {
+        bind(port);
     }
 
     /** Form field cust_no is looked up in customers.json; a relative logo URL gets the base URL. */

@@ -249,12 +249,9 @@ public class BleDeviceManager extends BleManager {
                         String riginalAsciiData = BleTools.bytesToAscii(data.getValue());
                         if (riginalAsciiData == null) return;
 
-                        BatteryData batteryData = null;
-                        TorqueSettingData torqueSettingData = null;
-                        TorqueData torqueData = null;
-
                         // The pass count is length / 8, with a minimum of 1; for example, 24
-                        // characters give 3 passes and 15 give 1.
+                        // characters give 3 passes and 15 give 1. Pass i reads the frame at
+                        // characters i*8 to i*8+8.
                         int len = riginalAsciiData.length();
                         len = len / 8;
                         if (len <= 1) len = 1;
@@ -262,8 +259,11 @@ public class BleDeviceManager extends BleManager {
                         String riginalAsciiOffsetData = null;
 
                         for (int i = 0; i < len; i++) {
+                            BatteryData batteryData = null;
+                            TorqueSettingData torqueSettingData = null;
+                            TorqueData torqueData = null;
                             try {
-                                riginalAsciiOffsetData = riginalAsciiData.substring(0, 8);
+                                riginalAsciiOffsetData = riginalAsciiData.substring(i * 8, i * 8 + 8);
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 // When the data is shorter than 8 characters, the whole string is
