@@ -13,6 +13,7 @@ import com.garlalix.torque.R;
 import com.garlalix.torque.customView.CustomTimeDialogView;
 import com.garlalix.torque.customView.SelectView;
 import com.garlalix.torque.data.json.HistoryData;
+import com.garlalix.torque.fragment.LogoFragment;
 import com.garlalix.torque.fragment.MainFragment;
 import com.garlalix.torque.fragment.bluetooth.SensorListFragment;
 import com.garlalix.torque.fragment.mainChildFragment.DashBoardFragment;
@@ -30,9 +31,12 @@ import stubs.AppHost;
 public class MainActivityTest {
 
     @Test
-    public void startPassesLogoToDashboardWithFourTabs() throws Exception {
-        MainActivity activity = AppHost.launch();
+    public void startPassesLogoAfterTwoSecondsToDashboardWithFourTabs() throws Exception {
+        MainActivity activity = AppHost.start();
+        AppHost.idleFor(activity, 1900);
+        assertTrue(activity.changeFragmentManager.getNowFragment() instanceof LogoFragment);
 
+        AppHost.idleFor(activity, 200);
         MainFragment main = (MainFragment) activity.changeFragmentManager.getNowFragment();
         assertEquals(4, ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabCount());
         assertTrue(main.getChildFragmentManager().findFragmentById(R.id.frameLayout) instanceof DashBoardFragment);
