@@ -35,6 +35,7 @@ import com.garlalix.torque.Parameter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.valtedor.ble.BleBroadcastReceiver;
 import com.valtedor.ble.type.TorqueWrenchUnitType;
 
 import org.robolectric.shadow.api.Shadow;
@@ -53,6 +54,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * A wrench: configure it (chainable), put it {@link #inRange()}, then let the app find and connect
@@ -65,6 +68,8 @@ public final class WrenchStandIn {
 
     /** Gap between the frames of one {@link #pull(float...)}, on the main looper's clock. */
     public static final long FRAME_GAP_MS = 200;
+    /** How often it advertises while in range and not linked. */
+    public static final long ADVERTISING_INTERVAL_MS = 1000;
 
     private static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
     /** GATT_CONN_TIMEOUT: the link supervision timeout a phone sees when the wrench goes away. */
@@ -83,6 +88,7 @@ public final class WrenchStandIn {
     private int targetCount = 500;
     private int tolerance = 0;
     private String initialValue = "FBA100%";
+    private boolean confirmsSync = true;
 
     private boolean inRange;
     private ScanResult advertisement;
@@ -144,6 +150,15 @@ public final class WrenchStandIn {
         return this;
     }
 
+    /**
+     * Whether it takes a sync command and answers with its new setting frame (the default). With
+     * false it lets sync commands pass unanswered and unapplied, as a wrench that does not take them.
+     */
+    public WrenchStandIn confirmsSync(boolean confirmsSync) {
+        this.confirmsSync = confirmsSync;
+        return this;
+    }
+
     // ---------------------------------------------------------------- the wrench's side
 
     /**
@@ -163,8 +178,28 @@ public final class WrenchStandIn {
             callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advertisement);
         }
         inRange = true;
+        air.removeCallbacks(advertising);
+        air.postDelayed(advertising, ADVERTISING_INTERVAL_MS);
         return this;
     }
+
+    /**
+     * While in range and not linked it keeps advertising, so a scan that is already running when
+     * the app clears its list (it rescans on a disconnect) reports it again, as on a phone.
+     */
+    private final Runnable advertising = new Runnable() {
+        @Override
+        public void run() {
+            if (!inRange) return;
+            if (!isConnected()) {
+                ShadowBluetoothLeScanner scanner = shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner());
+                for (ScanCallback callback : new ArrayList<>(scanner.getScanCallbacks())) {
+                    callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advertisement);
+                }
+            }
+            air.postDelayed(this, ADVERTISING_INTERVAL_MS);
+        }
+    };
 
     /** Taken away: it no longer advertises, and a live link drops with the supervision timeout. */
     public WrenchStandIn outOfRange() {
@@ -178,7 +213,7 @@ public final class WrenchStandIn {
         if (link != null && link.connected) {
             link.connected = false;
             BluetoothGatt lost = gatt;
-            air.post(() -> link.app.onConnectionStateChange(lost, GATT_CONN_TIMEOUT, BluetoothProfile.STATE_DISCONNECTED));
+            air.post(() -> dropLink(() -> link.app.onConnectionStateChange(lost, GATT_CONN_TIMEOUT, BluetoothProfile.STATE_DISCONNECTED)));
         }
         return this;
     }
@@ -267,6 +302,33 @@ public final class WrenchStandIn {
         air.post(() -> shadow.notifyConnection(address));
     }
 
+    /**
+     * Hands the link drop to the app's BLE library in the order a phone gives its results. While
+     * handling the drop, the library posts ConnectionObserver.onDeviceDisconnected(reason) to the
+     * main looper and, in the same call, sends the ACTION_GATT_DISCONNECTED broadcast
+     * (BleDeviceManager.onServicesInvalidated). On a phone that broadcast goes through the system
+     * and reaches the app's receivers after the posted callback has stored the reason, so
+     * MyBleManager.onBleDisconnected reads it (link loss: hint11). Under Robolectric the broadcast
+     * goes straight to the receivers' background work thread (BleBroadcastReceiver.workHandler)
+     * and would be read first (reason -1). To give the phone's order, that thread is held until
+     * the main looper has run what the library posted.
+     */
+    private void dropLink(Runnable drop) {
+        Handler receivers = ReflectionHelpers.getStaticField(BleBroadcastReceiver.class, "workHandler");
+        CountDownLatch delivered = new CountDownLatch(1);
+        if (receivers != null) {
+            receivers.post(() -> {
+                try {
+                    delivered.await(5, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            });
+        }
+        drop.run();
+        air.post(delivered::countDown);
+    }
+
     /** The app wrote a command: the wrench acts on it after the write is acknowledged. */
     private void onCommand(byte[] cmd) {
         commands.add(cmd);
@@ -274,7 +336,7 @@ public final class WrenchStandIn {
             notifyNow(settingFrame());
         } else if (cmd.length == 2 && cmd[0] == 0x23 && cmd[1] == (byte) 0x80) {
             notifyNow(torqueFrame(0));
-        } else if (cmd.length == 10 && cmd[0] == 0x23 && cmd[1] == 0x10) {
+        } else if (cmd.length == 10 && cmd[0] == 0x23 && cmd[1] == 0x10 && confirmsSync) {
             int raw = (cmd[5] & 0xFF) << 8 | (cmd[7] & 0xFF);
             int eu = cmd[9] & 0xFF;
             TorqueWrenchUnitType newUnit;
