@@ -111,7 +111,7 @@ public final class TestSupport {
         }
     }
 
-    /** Work Items tab (tab 1): returns its list once every card is laid out. */
+    /** Work Items tab (tab 1): returns it once its list is filled. */
     public static FragmentWorkItemBinding workItems(MainActivity activity) {
         page(activity, MainFragment.class);
         ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(1).select();

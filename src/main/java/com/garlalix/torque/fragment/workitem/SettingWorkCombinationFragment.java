@@ -20,6 +20,7 @@ import com.garlalix.torque.data.json.WorkSetData;
 import com.garlalix.torque.databinding.FragmentSettingWorkCombinationBinding;
 import com.garlalix.torque.fragment.base.BaseFragment;
 import com.garlalix.torque.listener.OnItemClickListener;
+import com.garlalix.torque.room.table.WorkSetContentTable;
 import com.garlalix.torque.room.table.WorkSetTable;
 import com.garlalix.torque.tools.DataTools;
 import com.garlalix.torque.tools.UiTool;
@@ -189,6 +190,13 @@ public class SettingWorkCombinationFragment extends BaseFragment {
                                                 workSetTable.setWorkID(workSetDataArrayList.get(OutPos).getWorkID());
                                                 workSetTable.setWorkGroupName(string);
                                                 activity.appDatabase.workSetDao().update(workSetTable);
+                                                // The steps keep a copy of the group name (the
+                                                // dashboard header and history show it), so it is
+                                                // renamed there too.
+                                                for (WorkSetContentTable step : activity.appDatabase.workSetContentDao().getAllByWorkIDAndID(workSetTable.getWorkID(), workSetTable.getId())) {
+                                                    step.setWorkGroupName(string);
+                                                    activity.appDatabase.workSetContentDao().update(step);
+                                                }
                                                 setList();
                                                 break;
                                         }
@@ -216,10 +224,12 @@ public class SettingWorkCombinationFragment extends BaseFragment {
                                             setList();
                                             break;
                                         case Edit:
-                                            // Contents are deleted by work group id before the
-                                            // group row itself, so no content row is left pointing
-                                            // at a deleted group.
-                                            activity.appDatabase.workSetContentDao().deleteByWorkGroupId(workSetDataArrayList.get(OutPos).getId());
+                                            // The group's contents are deleted before the group
+                                            // row itself, so no content row is left pointing at a
+                                            // deleted group. Only this item's: group ids run 1..n
+                                            // in every item, so deleting by group id alone would
+                                            // take other items' steps as well.
+                                            activity.appDatabase.workSetContentDao().delete(activity.appDatabase.workSetContentDao().getAllByWorkIDAndID(workSetDataArrayList.get(OutPos).getWorkID(), workSetDataArrayList.get(OutPos).getId()).toArray(new WorkSetContentTable[0]));
                                             activity.appDatabase.workSetDao().delete(workSetDataArrayList.get(OutPos).getWorkID(), workSetDataArrayList.get(OutPos).getId());
                                             setList();
                                             break;
