@@ -12,13 +12,16 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.garlalix.torque.R;
 import com.garlalix.torque.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -26,12 +29,16 @@ import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class Start {
 
     @Test
     public void start() throws Exception {
         AppHost.wrench();
         MainActivity activity = AppHost.launch();
+        // The Bluetooth icon comes through Glide, off the main thread: the screenshot waits for it.
+        ImageView bluetooth = activity.findViewById(R.id.imgBluetooth);
+        AppHost.idleUntil(activity, () -> bluetooth.getDrawable() != null);
 
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
