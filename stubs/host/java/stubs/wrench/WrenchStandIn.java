@@ -127,26 +127,9 @@ public final class WrenchStandIn {
         return this;
     }
 
-    /** A non-sync wrench: difference digit 0 (the default). */
-    public WrenchStandIn nonSync() {
-        this.sync = false;
-        return this;
-    }
-
-    public WrenchStandIn unit(TorqueWrenchUnitType unit) {
-        this.unit = unit;
-        return this;
-    }
-
     /** The target set on the wrench, in its unit (the default is 500 counts: 50.0 N·m on a T5). */
     public WrenchStandIn target(float value) {
         this.targetCount = count(value);
-        return this;
-    }
-
-    /** The characteristic's value before anything is sent (read once by the app on connect). */
-    public WrenchStandIn initialValue(String frame) {
-        this.initialValue = frame;
         return this;
     }
 
@@ -254,10 +237,6 @@ public final class WrenchStandIn {
         return new ArrayList<>(commands);
     }
 
-    public TorqueWrenchUnitType unit() {
-        return unit;
-    }
-
     /** The target set on the wrench, in its unit. */
     public float target() {
         return new BigDecimal(targetCount).multiply(factor(unit)).floatValue();
@@ -268,11 +247,11 @@ public final class WrenchStandIn {
     }
 
     /** {@code U X D % NNNN}: unit digit, 0, difference digit, target in counts. */
-    public String settingFrame() {
+    private String settingFrame() {
         return String.format(Locale.ROOT, "%d0%d%%%04d", unitDigit(unit), difference(), targetCount);
     }
 
-    public String torqueFrame(float value) {
+    private String torqueFrame(float value) {
         int count = count(Math.abs(value));
         int alarm = targetCount > 0 && count * 100 >= targetCount * (100 - tolerance) ? 1 : 0;
         return String.format(Locale.ROOT, "%d%d%d%s%04d", unitDigit(unit), alarm, difference(), value < 0 ? "-" : "+", Math.min(count, 9999));

@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -210,7 +211,7 @@ public final class TestSupport {
     public static void recordPulls(MainActivity activity, WrenchStandIn wrench, float... peaks) {
         for (float peak : peaks) {
             int saved = activity.appDatabase.historyDao().getAll().size();
-            send(activity, wrench, 0, peak * 0.4f, peak * 0.8f, peak, peak * 0.2f);
+            pull(activity, wrench, 0, peak * 0.4f, peak * 0.8f, peak, peak * 0.2f);
             AppHost.passUntil(activity, () -> activity.appDatabase.historyDao().getAll().size() > saved);
         }
     }
@@ -221,14 +222,17 @@ public final class TestSupport {
      */
     public static void recordTrack(MainActivity activity, WrenchStandIn wrench, float... readings) {
         int saved = activity.appDatabase.historyDao().getAll().size();
-        send(activity, wrench, 0);
+        pull(activity, wrench, 0);
         dashboard(activity).customCircleView.performClick();
-        send(activity, wrench, readings);
+        pull(activity, wrench, readings);
         AppHost.passUntil(activity, () -> activity.appDatabase.historyDao().getAll().size() > saved);
     }
 
-    /** Readings one at a time, each followed by the stand-in's frame gap. */
-    private static void send(MainActivity activity, WrenchStandIn wrench, float... readings) {
+    /**
+     * Readings one at a time, each given looper time and real time before the next: the ring
+     * judges them on its own thread, which must not fall a reading behind (jobs.md 2.10 pacing).
+     */
+    public static void pull(MainActivity activity, WrenchStandIn wrench, float... readings) {
         for (float reading : readings) {
             wrench.pull(reading);
             AppHost.idleFor(activity, WrenchStandIn.FRAME_GAP_MS);
@@ -238,5 +242,17 @@ public final class TestSupport {
     /** Answers the two-button dialog showing now: its confirm button, or its cancel button. */
     public static void answer(boolean confirm) {
         ShadowDialog.getLatestDialog().findViewById(confirm ? R.id.btnYes : R.id.btnNo).performClick();
+    }
+
+    /** The time picker of {@code field}, then its row {@code row} (one per record, oldest first). */
+    public static void pickTime(MainActivity activity, View field, int row) {
+        touch(field);
+        pick(activity, row);
+    }
+
+    /** Types into the password dialog and confirms; returns the message shown, or null. */
+    public static String enterPassword(View dialog, String password) {
+        ((EditText) dialog.findViewById(R.id.edtMsg)).setText(password);
+        return tap(dialog.findViewById(R.id.btnYes));
     }
 }

@@ -59,10 +59,10 @@ public class HistoryChartFragmentTest {
 
         chart.binding.CL01.performClick();
         View range = activity.changeViewManager.getNowView();
-        pickTime(activity, range.findViewById(R.id.edtStartTime), 2);
-        pickTime(activity, range.findViewById(R.id.edtEndTime), 1);
+        TestSupport.pickTime(activity, range.findViewById(R.id.edtStartTime), 2);
+        TestSupport.pickTime(activity, range.findViewById(R.id.edtEndTime), 1);
         assertEquals(activity.getString(R.string.error13), TestSupport.tap(range.findViewById(R.id.btn)));
-        pickTime(activity, range.findViewById(R.id.edtStartTime), 1);
+        TestSupport.pickTime(activity, range.findViewById(R.id.edtStartTime), 1);
         TestSupport.tap(range.findViewById(R.id.btn));
         assertEquals(List.of("0.0 52.0"), points(chart.binding.chart));
         assertEquals(t.get(1), xLabel(chart.binding.chart, 0));
@@ -129,10 +129,5 @@ public class HistoryChartFragmentTest {
             times.add(LocalDateTime.parse(record.getTimeStamp()).format(DateTimeFormatter.ofPattern("HH:mm:ss")));
         }
         return times;
-    }
-
-    private static void pickTime(MainActivity activity, View field, int row) {
-        TestSupport.touch(field);
-        TestSupport.pick(activity, row);
     }
 }

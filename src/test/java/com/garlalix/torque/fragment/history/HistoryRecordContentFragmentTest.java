@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -62,13 +60,13 @@ public class HistoryRecordContentFragmentTest {
         page.binding.LLtime.performClick();
         BaseRelativeLayout range = activity.changeViewManager.getNowView();
         assertTrue(range instanceof CustomTimeDialogView);
-        pickTime(activity, range.findViewById(R.id.edtStartTime), 2);
-        pickTime(activity, range.findViewById(R.id.edtEndTime), 0);
+        TestSupport.pickTime(activity, range.findViewById(R.id.edtStartTime), 2);
+        TestSupport.pickTime(activity, range.findViewById(R.id.edtEndTime), 0);
         assertEquals(activity.getString(R.string.error13), TestSupport.tap(range.findViewById(R.id.btn)));
         assertSame(range, activity.changeViewManager.getNowView());
 
-        pickTime(activity, range.findViewById(R.id.edtStartTime), 1);
-        pickTime(activity, range.findViewById(R.id.edtEndTime), 2);
+        TestSupport.pickTime(activity, range.findViewById(R.id.edtStartTime), 1);
+        TestSupport.pickTime(activity, range.findViewById(R.id.edtEndTime), 2);
         assertNull(TestSupport.tap(range.findViewById(R.id.btn)));
         assertNull(activity.changeViewManager.getNowView());
         assertEquals(List.of(t.get(1) + " 1 56.0 N·m 5 %", t.get(2) + " 2 49.0 N·m 5 %"),
@@ -106,9 +104,9 @@ public class HistoryRecordContentFragmentTest {
         TestSupport.row(activity, page.binding.RCV, 1).performLongClick();
         BaseRelativeLayout dialog = activity.changeViewManager.getNowView();
         assertTrue(dialog instanceof CustomEdtDialogView);
-        assertEquals(activity.getString(R.string.error8), enterPassword(dialog, "wrong"));
+        assertEquals(activity.getString(R.string.error8), TestSupport.enterPassword(dialog, "wrong"));
         assertSame(dialog, activity.changeViewManager.getNowView());
-        assertNull(enterPassword(dialog, "TORQUETOOLS"));
+        assertNull(TestSupport.enterPassword(dialog, "TORQUETOOLS"));
         assertNull(activity.changeViewManager.getNowView());
         assertEquals(List.of("50.0 N·m", "49.0 N·m"), values(activity, page));
         assertEquals(2, activity.appDatabase.historyDao().getAll().size());
@@ -116,11 +114,11 @@ public class HistoryRecordContentFragmentTest {
         // In a time range the row deleted is the one pressed there; the whole run shows again.
         page.binding.LLtime.performClick();
         BaseRelativeLayout range = activity.changeViewManager.getNowView();
-        pickTime(activity, range.findViewById(R.id.edtStartTime), 1);
+        TestSupport.pickTime(activity, range.findViewById(R.id.edtStartTime), 1);
         TestSupport.tap(range.findViewById(R.id.btn));
         assertEquals(List.of("49.0 N·m"), values(activity, page));
         TestSupport.row(activity, page.binding.RCV, 0).performLongClick();
-        assertNull(enterPassword(activity.changeViewManager.getNowView(), "TORQUETOOLS"));
+        assertNull(TestSupport.enterPassword(activity.changeViewManager.getNowView(), "TORQUETOOLS"));
         assertEquals(List.of("50.0 N·m"), values(activity, page));
         assertEquals("50.0", activity.appDatabase.historyDao().getAll().get(0).getDetectValue());
         assertEquals(1, activity.appDatabase.historyDao().getAll().size());
@@ -152,12 +150,6 @@ public class HistoryRecordContentFragmentTest {
         return page;
     }
 
-    /** The time picker of {@code field}, then its row {@code row} (one per record, oldest first). */
-    private static void pickTime(MainActivity activity, View field, int row) {
-        TestSupport.touch(field);
-        TestSupport.pick(activity, row);
-    }
-
     /** The records' time stamps in this pattern, oldest first. */
     private static List<String> stamps(MainActivity activity, String pattern) {
         List<String> stamps = new ArrayList<>();
@@ -178,11 +170,5 @@ public class HistoryRecordContentFragmentTest {
             values.add(TestSupport.shownText(TestSupport.row(activity, page.binding.RCV, i).findViewById(R.id.checkValue)));
         }
         return values;
-    }
-
-    /** Types into the password dialog and confirms; returns the message shown, or null. */
-    private static String enterPassword(View dialog, String password) {
-        ((EditText) dialog.findViewById(R.id.edtMsg)).setText(password);
-        return TestSupport.tap(dialog.findViewById(R.id.btnYes));
     }
 }

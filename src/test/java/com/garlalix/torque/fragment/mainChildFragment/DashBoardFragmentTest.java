@@ -60,16 +60,16 @@ public class DashBoardFragmentTest {
         assertEquals(R.drawable.dashboard_icon_battery_50, shadowOf(dashboard.imgBattery.getDrawable()).getCreatedFromResId());
 
         // The N·m wrench's readings show in kg·m; the ring follows the band of 5.10 kg·m ±5 %.
-        pull(activity, wrench, 0f, 40f);
+        TestSupport.pull(activity, wrench, 0f, 40f);
         AppHost.passUntil(activity, () -> dashboard.txtValue.getText().toString().equals("4.08")
                 && dashboard.customCircleView.getCurrentValueStatusType() == ValueStatusType.LOW);
-        pull(activity, wrench, 50f);
+        TestSupport.pull(activity, wrench, 50f);
         AppHost.passUntil(activity, () -> dashboard.txtValue.getText().toString().equals("5.10")
                 && dashboard.customCircleView.getCurrentValueStatusType() == ValueStatusType.MEDIUM);
         // In the band it vibrates as the item asks; by the release it has beeped both low and in band.
         Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
         AppHost.passUntil(activity, () -> shadowOf(vibrator).getMilliseconds() == 300);
-        pull(activity, wrench, 10f);
+        TestSupport.pull(activity, wrench, 10f);
         AppHost.passUntil(activity, () -> dashboard.customCircleView.getCurrentValueStatusType() == ValueStatusType.NOT);
         assertEquals(new HashSet<>(Arrays.asList(ToneGenerator.TONE_PROP_BEEP, ToneGenerator.TONE_PROP_ACK)),
                 ShadowToneGenerator.getPlayedTones().stream().map(tone -> tone.type()).collect(Collectors.toSet()));
@@ -85,7 +85,7 @@ public class DashBoardFragmentTest {
         TestSupport.connectWrench(activity);
         FragmentDashboardBinding dashboard = TestSupport.chooseWorkItem(activity, 0);
 
-        pull(activity, wrench, 0f, 20f, 40f, 50f, 10f);
+        TestSupport.pull(activity, wrench, 0f, 20f, 40f, 50f, 10f);
         AppHost.passUntil(activity, () -> rows(activity).size() == 1);
         assertEquals(Arrays.asList("50.0 ok #1"), rows(activity));
         AppHost.passUntil(activity, () -> dashboard.work01.txtValue.getText().toString().equals("50.0"));
@@ -99,16 +99,16 @@ public class DashBoardFragmentTest {
         TestSupport.connectWrench(activity);
         TestSupport.chooseWorkItem(activity, 0);
 
-        pull(activity, wrench, 0f, 20f, 56f, 10f); // HIGH: saved on "save"
+        TestSupport.pull(activity, wrench, 0f, 20f, 56f, 10f); // HIGH: saved on "save"
         outOfToleranceDialog(activity);
         press(activity, R.id.btnYes, activity.getString(R.string.save));
         AppHost.passUntil(activity, () -> rows(activity).size() == 1);
 
-        pull(activity, wrench, 5f, 42f, 15f); // LOW: dropped on "discard"
+        TestSupport.pull(activity, wrench, 5f, 42f, 15f); // LOW: dropped on "discard"
         outOfToleranceDialog(activity);
         press(activity, R.id.btnNo, activity.getString(R.string.string21));
 
-        pull(activity, wrench, 0f, 57f, 12f); // HIGH: saved when the record time has run out
+        TestSupport.pull(activity, wrench, 0f, 57f, 12f); // HIGH: saved when the record time has run out
         outOfToleranceDialog(activity);
         AppHost.passUntil(activity, () -> rows(activity).size() == 2);
         assertEquals(Arrays.asList("56.0 out #1", "57.0 out #1"), rows(activity));
@@ -123,7 +123,7 @@ public class DashBoardFragmentTest {
         TestSupport.chooseWorkItem(activity, 0); // sends the target and waits for the wrench's echo
 
         // 48.0 is the first frame at or above 95 % of the target, so the wrench flags it (A = 1).
-        pull(activity, wrench, 0f, 30f, 48f, 52f, 10f);
+        TestSupport.pull(activity, wrench, 0f, 30f, 48f, 52f, 10f);
         AppHost.passUntil(activity, () -> rows(activity).size() == 1);
         assertEquals(Arrays.asList("48.0 ok #1"), rows(activity));
     }
@@ -140,7 +140,7 @@ public class DashBoardFragmentTest {
         String count = activity.getString(R.string.string12) + " ";
         AppHost.passUntil(activity, () -> header(dashboard).equals(count + "1/3"));
 
-        pull(activity, wrench, 0f, 20f, 50f, 10f);
+        TestSupport.pull(activity, wrench, 0f, 20f, 50f, 10f);
         AppHost.passUntil(activity, () -> header(dashboard).equals(count + "2/3")
                 && dashboard.work01.txtValue.getText().toString().equals("50.0"));
 
@@ -149,9 +149,9 @@ public class DashBoardFragmentTest {
         AppHost.passUntil(activity, () -> header(dashboard).equals(count + "2/3")
                 && dashboard.work01.txtValue.getText().toString().equals("50.0"));
 
-        pull(activity, wrench, 5f, 20f, 49f, 11f);
+        TestSupport.pull(activity, wrench, 5f, 20f, 49f, 11f);
         AppHost.passUntil(activity, () -> header(dashboard).equals(count + "3/3"));
-        pull(activity, wrench, 3f, 51f, 12f);
+        TestSupport.pull(activity, wrench, 3f, 51f, 12f);
         AppHost.passUntil(activity, () -> header(dashboard).equals(count + "1/3"));
         assertEquals(Arrays.asList("50.0 ok #1", "49.0 ok #1", "51.0 ok #1"), rows(activity));
         assertEquals(0, SharedPreferencesHelper.getBatchNo(activity));
@@ -170,7 +170,7 @@ public class DashBoardFragmentTest {
         FragmentDashboardBinding dashboard = TestSupport.chooseWorkItem(activity, 0);
         AppHost.passUntil(activity, () -> header(dashboard).equals("Head 1/2") && target(dashboard).equals("50.0"));
 
-        pull(activity, wrench, 0f, 20f, 50f, 10f);
+        TestSupport.pull(activity, wrench, 0f, 20f, 50f, 10f);
         AppHost.passUntil(activity, () -> header(dashboard).equals("Head 2/2") && target(dashboard).equals("40.0")
                 && dashboard.work01.txtValue.getText().toString().equals("50.0"));
 
@@ -178,9 +178,9 @@ public class DashBoardFragmentTest {
         press(activity, R.id.btnYes, activity.getString(R.string.confirm));
         AppHost.passUntil(activity, () -> header(dashboard).equals("Head 2/2") && target(dashboard).equals("40.0"));
 
-        pull(activity, wrench, 5f, 15f, 40f, 12f);
+        TestSupport.pull(activity, wrench, 5f, 15f, 40f, 12f);
         AppHost.passUntil(activity, () -> header(dashboard).equals("Wheel 1/1") && target(dashboard).equals("30.0"));
-        pull(activity, wrench, 3f, 30f, 8f);
+        TestSupport.pull(activity, wrench, 3f, 30f, 8f);
         AppHost.passUntil(activity, () -> header(dashboard).equals("Head 1/2") && target(dashboard).equals("50.0"));
         assertEquals(Arrays.asList("50.0 ok #1 Head", "40.0 ok #1 Head", "30.0 ok #1 Wheel"), rows(activity));
     }
@@ -196,7 +196,7 @@ public class DashBoardFragmentTest {
         FragmentDashboardBinding dashboard = TestSupport.chooseWorkItem(activity, 0);
 
         dashboard.customCircleView.performClick();
-        pull(activity, wrench, 0f, 20f, 50f, 10f);
+        TestSupport.pull(activity, wrench, 0f, 20f, 50f, 10f);
         dashboard.customCircleView.performClick();
         assertEquals(activity.getString(R.string.alert19), TestSupport.dialogMessage());
         press(activity, R.id.btnNo, activity.getString(R.string.cancel)); // the run goes on
@@ -216,17 +216,6 @@ public class DashBoardFragmentTest {
         TestSupport.connectWrench(activity);
         TestSupport.chooseWorkItem(activity, 0);
         AppHost.passUntil(activity, () -> TestSupport.dialogShows(activity.getString(R.string.hint18)));
-    }
-
-    /**
-     * Readings one at a time, each given looper time and real time before the next: the ring
-     * judges them on its own thread, which must not fall a reading behind (jobs.md 2.10 pacing).
-     */
-    private static void pull(MainActivity activity, WrenchStandIn wrench, float... readings) {
-        for (float reading : readings) {
-            wrench.pull(reading);
-            AppHost.idleFor(activity, WrenchStandIn.FRAME_GAP_MS);
-        }
     }
 
     /** Waits for the dialog whose button {@code id} reads {@code text}, then presses it. */

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,12 +85,12 @@ public class HistoryRecordFragmentTest {
         TestSupport.row(activity, history.RCV, 1).findViewById(R.id.CL).performLongClick();
         BaseRelativeLayout dialog = activity.changeViewManager.getNowView();
         assertTrue(dialog instanceof CustomEdtDialogView);
-        assertEquals(activity.getString(R.string.hint8), enterPassword(dialog, ""));
-        assertEquals(activity.getString(R.string.error8), enterPassword(dialog, "torquetools"));
+        assertEquals(activity.getString(R.string.hint8), TestSupport.enterPassword(dialog, ""));
+        assertEquals(activity.getString(R.string.error8), TestSupport.enterPassword(dialog, "torquetools"));
         assertSame(dialog, activity.changeViewManager.getNowView());
         assertEquals(2, activity.appDatabase.historyDao().getAll().size());
 
-        assertNull(enterPassword(dialog, "TORQUETOOLS"));
+        assertNull(TestSupport.enterPassword(dialog, "TORQUETOOLS"));
         assertNull(activity.changeViewManager.getNowView());
         assertEquals(List.of("48.0"), values(activity, history.RCV));
         assertEquals("48.0", activity.appDatabase.historyDao().getAll().get(0).getDetectValue());
@@ -110,9 +108,9 @@ public class HistoryRecordFragmentTest {
         TestSupport.row(activity, history.RCV, 0).findViewById(R.id.checkbox).performClick();
         history.txtDelete.performClick();
         BaseRelativeLayout dialog = activity.changeViewManager.getNowView();
-        assertEquals(activity.getString(R.string.error8), enterPassword(dialog, "wrong"));
+        assertEquals(activity.getString(R.string.error8), TestSupport.enterPassword(dialog, "wrong"));
         assertEquals(2, activity.appDatabase.historyDao().getAll().size());
-        assertNull(enterPassword(dialog, "TORQUETOOLS"));
+        assertNull(TestSupport.enterPassword(dialog, "TORQUETOOLS"));
         assertNull(activity.changeViewManager.getNowView());
         assertEquals(List.of("50.0"), values(activity, history.RCV));
         assertEquals(1, activity.appDatabase.historyDao().getAll().size());
@@ -170,11 +168,5 @@ public class HistoryRecordFragmentTest {
             values.add(TestSupport.shownText(TestSupport.row(activity, list, i).findViewById(R.id.txtCheckValue)));
         }
         return values;
-    }
-
-    /** Types into the password dialog and confirms; returns the message shown, or null. */
-    private static String enterPassword(View dialog, String password) {
-        ((EditText) dialog.findViewById(R.id.edtMsg)).setText(password);
-        return TestSupport.tap(dialog.findViewById(R.id.btnYes));
     }
 }
