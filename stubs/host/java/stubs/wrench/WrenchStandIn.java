@@ -3,8 +3,8 @@
  * app). It plays the wrench's side of the radio on Robolectric's Bluetooth shadows, so that the
  * app's own BLE code runs unchanged: MyBleManager's scan through the Nordic scanner compat finds its
  * advertisement, BleService / BleDeviceManager connect to it through the Nordic BLE library, and
- * it serves the one torque characteristic, answers the app's commands and sends the frames of
- * jobs.md Part 2 (one frame per notification).
+ * it serves the one torque characteristic, answers the app's commands and sends the ASCII frames
+ * that com.valtedor.ble parses (one frame per notification).
  *
  * What Robolectric's BluetoothGatt shadow already answers (service discovery, the read, the CCCD
  * write, writes, RSSI) it answers; the rest a real wrench and the phone's stack would do is done
@@ -176,8 +176,9 @@ public final class WrenchStandIn {
             if (!inRange) return;
             if (!isConnected()) {
                 ShadowBluetoothLeScanner scanner = shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner());
+                ScanResult now = new ScanResult(advertisement.getDevice(), advertisement.getScanRecord(), rssi, SystemClock.elapsedRealtimeNanos());
                 for (ScanCallback callback : new ArrayList<>(scanner.getScanCallbacks())) {
-                    callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advertisement);
+                    callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, now);
                 }
             }
             air.postDelayed(this, ADVERTISING_INTERVAL_MS);

@@ -203,10 +203,11 @@ public final class TestSupport {
     }
 
     /**
-     * On the dashboard: one pull of the wrench per peak (jobs.md 2.10: a throw-away 0, two steps up,
-     * the peak, the release), each waited for until its record is saved (a peak out of tolerance
-     * once the string23 countdown has run out). The ring judges readings on its own thread, in real
-     * time, so each reading gets real time as well as looper time before the next comes.
+     * On the dashboard: one pull of the wrench per peak (a pull as the ring judges it: a throw-away
+     * 0, two steps up, the peak, the release), each waited for until its record is saved (a peak
+     * out of tolerance once the string23 countdown has run out). The ring judges readings on its
+     * own thread, in real time, so each reading gets real time as well as looper time before the
+     * next comes.
      */
     public static void recordPulls(MainActivity activity, WrenchStandIn wrench, float... peaks) {
         for (float peak : peaks) {
@@ -230,7 +231,7 @@ public final class TestSupport {
 
     /**
      * Readings one at a time, each given looper time and real time before the next: the ring
-     * judges them on its own thread, which must not fall a reading behind (jobs.md 2.10 pacing).
+     * judges them on its own thread, which must not fall a reading behind.
      */
     public static void pull(MainActivity activity, WrenchStandIn wrench, float... readings) {
         for (float reading : readings) {

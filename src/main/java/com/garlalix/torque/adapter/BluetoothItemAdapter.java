@@ -124,7 +124,7 @@ public class BluetoothItemAdapter extends RecyclerView.Adapter<BluetoothItemAdap
             } else {
                 //掃描結果超過十秒就不採用其訊號強度
                 if (bleDeviceInfoData.getScanResult() != null && SystemClock.elapsedRealtime() - bleDeviceInfoData.getScanResult().getTimestampNanos() / 1000000L < 10000)
-                    rssi = Math.abs(bleDeviceInfoData.getScanResult().getRssi());
+                    rssi = Math.abs(bleDeviceInfoData.getScanResult().getRssi() + 108);
                 else rssi = 0;
             }
             int rssiLevel;

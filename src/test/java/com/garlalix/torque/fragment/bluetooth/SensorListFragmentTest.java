@@ -44,8 +44,8 @@ public class SensorListFragmentTest {
         AppHost.passUntil(activity, () -> list.RCV.getChildCount() == 2);
         AppHost.idleFor(activity, 500);
         assertEquals(2, list.RCV.getChildCount());
-        assertEquals(R.drawable.bluetooth_icon_link_3, rssiIcon(row(list, "BLE-TORQUE-0001T5A")));
-        assertEquals(R.drawable.bluetooth_icon_link_5, rssiIcon(row(list, "BLE-TORQUE-0002T5A")));
+        assertEquals(R.drawable.bluetooth_icon_link_5, rssiIcon(row(list, "BLE-TORQUE-0001T5A")));
+        assertEquals(R.drawable.bluetooth_icon_link_2, rssiIcon(row(list, "BLE-TORQUE-0002T5A")));
     }
 
     @Test

@@ -28,7 +28,7 @@ import stubs.wrench.WrenchStandIn;
 /** J7: choosing the active work item; a SYNC item is pushed to a sync wrench first. */
 @RunWith(RobolectricTestRunner.class)
 public class ChoiceWorkItemFragmentTest {
-    /** N·m 150.0, 5 %: 23 10 24 FF 26 HH 2A LL 2E EU with 1500 = 0x05DC, EU = 0x52 (jobs.md 2.8). */
+    /** N·m 150.0, 5 %: 23 10 24 FF 26 HH 2A LL 2E EU with 1500 = 0x05DC, EU = 0x52 (the app's sync command). */
     private static final byte[] SYNC_150 = {0x23, 0x10, 0x24, (byte) 0xFF, 0x26, 0x05, 0x2A, (byte) 0xDC, 0x2E, 0x52};
     /** N·m 60.0, 5 %: 600 = 0x0258. */
     private static final byte[] SYNC_60 = {0x23, 0x10, 0x24, (byte) 0xFF, 0x26, 0x02, 0x2A, 0x58, 0x2E, 0x52};
