@@ -6,19 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.databinding.DataBindingUtil;
-
 import com.garlalix.torque.R;
 import com.garlalix.torque.TestSupport;
 import com.garlalix.torque.activity.MainActivity;
-import com.garlalix.torque.databinding.FragmentHistoryRecordBinding;
 import com.garlalix.torque.room.table.HistoryTable;
 import com.garlalix.torque.room.table.WorkItemTable;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,13 +86,7 @@ public class HistoryChartFragmentTest {
 
     /** History tab, the run's row, then the chart icon of its records page. */
     private static HistoryChartFragment openChart(MainActivity activity) {
-        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(2).select();
-        AppHost.passUntil(activity, () -> activity.findViewById(R.id.txtAll) != null);
-        FragmentHistoryRecordBinding history = DataBindingUtil.findBinding(activity.findViewById(R.id.txtAll));
-        TestSupport.rows(activity, history.RCV);
-        TestSupport.row(activity, history.RCV, 0).findViewById(R.id.CL).performClick();
-        AppHost.passUntil(activity, () -> activity.changeFragmentManager.getNowFragment() instanceof HistoryRecordContentFragment);
-        ((HistoryRecordContentFragment) activity.changeFragmentManager.getNowFragment()).binding.chart.performClick();
+        HistoryRecordContentFragmentTest.openRun(activity).binding.chart.performClick();
         AppHost.passUntil(activity, () -> activity.changeFragmentManager.getNowFragment() instanceof HistoryChartFragment);
         return (HistoryChartFragment) activity.changeFragmentManager.getNowFragment();
     }

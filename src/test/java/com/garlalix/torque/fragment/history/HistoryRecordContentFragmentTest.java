@@ -137,8 +137,8 @@ public class HistoryRecordContentFragmentTest {
         return activity;
     }
 
-    /** The History tab, then its first row. */
-    private static HistoryRecordContentFragment openRun(MainActivity activity) {
+    /** The History tab, then its first row (the chart test opens its run this way too). */
+    static HistoryRecordContentFragment openRun(MainActivity activity) {
         ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(2).select();
         AppHost.passUntil(activity, () -> activity.findViewById(R.id.txtAll) != null);
         FragmentHistoryRecordBinding history = DataBindingUtil.findBinding(activity.findViewById(R.id.txtAll));
