@@ -50,8 +50,7 @@ public class HistoryRecordContentAdapter extends RecyclerView.Adapter<HistoryRec
     }
 
     /**
-     * Holds the number given to the last bound BLOCK row. Each increment assumes the previous row
-     * was bound just before this one.
+     * Holds the number given to the last bound BLOCK row, counted back to the start of its group.
      */
     int myNumber=1;
     OnItemClickListener onItemClickListener;
@@ -172,7 +171,9 @@ public class HistoryRecordContentAdapter extends RecyclerView.Adapter<HistoryRec
                             binding.constraintLayout4.setVisibility(View.VISIBLE);
                             binding.txtTitle.setText(historyDataArrayList.get(pos).getWorkGroupName());
                         }else{
-                            myNumber++;
+                            // Counted from the rows above, so rows bound out of order keep their number.
+                            myNumber=1;
+                            for(int k=pos;k>0&&historyDataArrayList.get(k).getWorkGroupID()==historyDataArrayList.get(k-1).getWorkGroupID();k--) myNumber++;
                             binding.number.setText(String.valueOf(myNumber));
                             // Rows that continue a group show neither the header block nor the
                             // title.

@@ -124,6 +124,33 @@ public class HistoryRecordContentFragmentTest {
         assertEquals(1, activity.appDatabase.historyDao().getAll().size());
     }
 
+    @Test
+    public void blockRowsKeepTheirNumberInTheGroupWhenScrolledBackTo() throws Exception {
+        MainActivity activity = AppHost.launch();
+        for (int i = 0; i < 12; i++) { // a BLOCK run as the dashboard stores it: two groups of six steps
+            HistoryTable row = new HistoryTable();
+            row.setWorkID(1);
+            row.setWorkName("M8 flange");
+            row.setMode("1");
+            row.setWorkMode("3");
+            row.setUnit(activity.getString(R.string.unit1));
+            row.setTorqueCategoryType("TQ-200");
+            row.setWorkGroupID(i < 6 ? 1 : 2);
+            row.setWorkGroupName(i < 6 ? "Head" : "Wheel");
+            row.setTimeStamp(LocalDateTime.of(2024, 5, 2, 10, 0, i + 1).toString());
+            row.setDetectValue("50.0");
+            row.setDefaultValue("50.0");
+            row.setErrorValue("5");
+            row.setNormal(true);
+            row.setBatchNo(1);
+            activity.appDatabase.historyDao().insert(row);
+        }
+        HistoryRecordContentFragment page = openRun(activity);
+
+        TestSupport.row(activity, page.binding.RCV, 11);
+        assertEquals("3", ((TextView) TestSupport.row(activity, page.binding.RCV, 2).findViewById(R.id.number)).getText().toString());
+    }
+
     /** Pulls these peaks with an item of this work mode (±5 % of 50.0 N·m) active. */
     private static MainActivity record(String workMode, int amount, float... peaks) throws Exception {
         WrenchStandIn wrench = AppHost.wrench();
