@@ -267,14 +267,14 @@ public class CustomCircleView extends View {
     }
 
     /**
-     * Returns early when the new reading equals torqueOldData, the reading before the current one,
-     * in both N·m value and alarm type.
+     * Returns early when the new reading equals the current one in both N·m value and alarm type;
+     * a reading that cannot be converted counts as 0 N·m.
      */
     public synchronized void setTorqueData(final TorqueData torqueData){
-        if(torqueData!=null&&torqueOldData!=null){
+        if(torqueData!=null&&this.torqueData!=null){
             Float oldTorqueData= UnitConversion.targetValueToUnitN_M(torqueData);
-            Float newTorqueData= UnitConversion.targetValueToUnitN_M(torqueOldData);
-            if (((oldTorqueData==null&&newTorqueData!=null)||(oldTorqueData.floatValue()==newTorqueData.floatValue()))&&(torqueData.getAlmType()==torqueOldData.getAlmType())){
+            Float newTorqueData= UnitConversion.targetValueToUnitN_M(this.torqueData);
+            if (((oldTorqueData==null?0:oldTorqueData)==(newTorqueData==null?0:newTorqueData))&&(torqueData.getAlmType()==this.torqueData.getAlmType())){
                 return;
             }
         }

@@ -75,6 +75,18 @@ public class DashBoardFragmentTest {
                 ShadowToneGenerator.getPlayedTones().stream().map(tone -> tone.type()).collect(Collectors.toSet()));
     }
 
+    @Test
+    public void theRingFollowsAReadingBackToTheOneBeforeIt() throws Exception {
+        WrenchStandIn wrench = AppHost.wrench();
+        MainActivity activity = AppHost.launch();
+        activity.appDatabase.workItemDao().insert(TestSupport.workItem(activity, "1", "1", "50.0", "5"));
+        TestSupport.connectWrench(activity);
+        FragmentDashboardBinding dashboard = TestSupport.chooseWorkItem(activity, 0);
+
+        TestSupport.pull(activity, wrench, 0f, 40f, 50f, 40f); // low, in band, low again
+        AppHost.passUntil(activity, () -> dashboard.customCircleView.getCurrentValueStatusType() == ValueStatusType.LOW);
+    }
+
     // ---------------------------------------------------------------- J8: runs by mode
 
     @Test
