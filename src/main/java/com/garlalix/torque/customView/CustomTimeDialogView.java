@@ -129,6 +129,11 @@ public class CustomTimeDialogView extends BaseRelativeLayout {
                 activity.changeViewManager.closePage();
                 break;
             case R.id.btn:
+                // With no entries there is no range to report, so confirm just closes the dialog.
+                if(historyDataArrayList.isEmpty()){
+                    activity.changeViewManager.closePage();
+                    break;
+                }
                 // The check uses the full timestamps, not the labels. An end at 01:00 on the next
                 // day is accepted after a start at 23:00.
                 LocalDateTime startTime = LocalDateTime.parse(historyDataArrayList.get(startPos).getTimeStamp());

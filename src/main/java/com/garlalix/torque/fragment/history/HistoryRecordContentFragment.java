@@ -141,10 +141,12 @@ public class HistoryRecordContentFragment extends BaseFragment {
                                             }
 
                                             // OutPos indexes the list the adapter was built with.
-                                            // The full batch is then reloaded from the database,
-                                            // so the view stays in step with storage.
+                                            // The full batch is then reloaded from the database and
+                                            // the header range recomputed, so the view stays in step
+                                            // with storage.
                                             activity.appDatabase.historyDao().delete(historyDataArrayList.get(OutPos).getId());
                                             setList();
+                                            setWorkModeView();
                                             activity.changeViewManager.closePage();
                                         }
                                     }
@@ -346,9 +348,10 @@ public class HistoryRecordContentFragment extends BaseFragment {
             case R.id.share: {
                 StringBuilder sb = new StringBuilder();
                 String formattedTimeStart = "";
-                // The first record's work mode picks the CSV layout for the whole export. The list
-                // must hold at least one record or get(0) throws. Modes with no case here still
-                // share a header-less, empty file.
+                // The first record's work mode picks the CSV layout for the whole export. With no
+                // record left there is nothing to export. Modes with no case here still share a
+                // header-less, empty file.
+                if (originalHistoryDataArrayList.isEmpty()) break;
                 switch (TypeTools.StringToWorkModeType(activity, originalHistoryDataArrayList.get(0).getWorkMode())) {
                     case BLOCK: {
                         sb.append("Time,Item,Detection Point,Detection Value,Unit,Error Value,Preset Value,Relateive Deviation,\n");

@@ -125,6 +125,23 @@ public class HistoryRecordContentFragmentTest {
     }
 
     @Test
+    public void withEveryRecordDeletedExportAndTheTimeRangeDoNothing() throws Exception {
+        MainActivity activity = record("1", 1, 50);
+        HistoryRecordContentFragment page = openRun(activity);
+        TestSupport.row(activity, page.binding.RCV, 0).performLongClick();
+        assertNull(TestSupport.enterPassword(activity.changeViewManager.getNowView(), "TORQUETOOLS"));
+        assertEquals(0, page.binding.RCV.getAdapter().getItemCount());
+
+        shadowOf(activity).clearNextStartedActivities();
+        page.binding.share.performClick();
+        AppHost.idleFor(activity, 100);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        page.binding.LLtime.performClick();
+        assertNull(TestSupport.tap(activity.changeViewManager.getNowView().findViewById(R.id.btn)));
+        assertNull(activity.changeViewManager.getNowView());
+    }
+
+    @Test
     public void blockRowsKeepTheirNumberInTheGroupWhenScrolledBackTo() throws Exception {
         MainActivity activity = AppHost.launch();
         for (int i = 0; i < 12; i++) { // a BLOCK run as the dashboard stores it: two groups of six steps
