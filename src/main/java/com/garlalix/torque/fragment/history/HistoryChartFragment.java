@@ -355,9 +355,11 @@ public class HistoryChartFragment extends BaseFragment {
                 upLimit.enableDashedLine(10f, 10f, 0f);
                 underLimit.enableDashedLine(10f, 10f, 0f);
 
-                // Lines from an earlier call are removed first, so filtering again does not stack
-                // duplicate limit lines.
+                // Lines and axis bounds from an earlier call are removed first, so filtering again
+                // neither stacks duplicate limit lines nor clips values to an old range.
                 binding.chart.getAxisLeft().removeAllLimitLines();
+                binding.chart.getAxisLeft().resetAxisMaximum();
+                binding.chart.getAxisLeft().resetAxisMinimum();
                 binding.chart.getAxisLeft().addLimitLine(upLimit);
                 binding.chart.getAxisLeft().addLimitLine(underLimit);
 

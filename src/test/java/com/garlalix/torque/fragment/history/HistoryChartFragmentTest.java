@@ -13,6 +13,7 @@ import com.garlalix.torque.room.table.HistoryTable;
 import com.garlalix.torque.room.table.WorkItemTable;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
@@ -64,6 +65,28 @@ public class HistoryChartFragmentTest {
         assertEquals(t.get(1), xLabel(chart.binding.chart, 0));
         assertEquals(List.of(52.5f, 47.5f), limits(chart.binding.chart));
         assertEquals(t.get(1) + "~" + t.get(1), chart.binding.txtTime.getText().toString());
+    }
+
+    @Test
+    public void aWiderRangeAfterANarrowOneShowsValuesBeyondTheToleranceLines() throws Exception {
+        WrenchStandIn wrench = AppHost.wrench();
+        MainActivity activity = AppHost.launch();
+        activity.appDatabase.workItemDao().insert(TestSupport.workItem(activity, "1", "1", "50.0", "5"));
+        TestSupport.connectWrench(activity);
+        TestSupport.chooseWorkItem(activity, 0);
+        TestSupport.recordPulls(activity, wrench, 50, 60);
+        HistoryChartFragment chart = openChart(activity);
+
+        for (int end = 0; end < 2; end++) { // the first record alone, then both
+            chart.binding.CL01.performClick();
+            View range = activity.changeViewManager.getNowView();
+            TestSupport.pickTime(activity, range.findViewById(R.id.edtEndTime), end);
+            TestSupport.tap(range.findViewById(R.id.btn));
+        }
+        assertEquals(List.of("0.0 50.0", "1.0 60.0"), points(chart.binding.chart));
+        YAxis axis = chart.binding.chart.getAxisLeft();
+        axis.calculate(chart.binding.chart.getLineData().getYMin(), chart.binding.chart.getLineData().getYMax()); // as a draw does
+        assertTrue(axis.getAxisMaximum() >= 60f);
     }
 
     @Test

@@ -85,6 +85,15 @@ public abstract class AxisBase extends ComponentBase {
         customMinValue = min;
     }
 
+    /** Drops a maximum set before, so the range follows the data again. */
+    public void resetAxisMaximum() {
+        customMax = false;
+    }
+
+    public void resetAxisMinimum() {
+        customMin = false;
+    }
+
     /**
      * Sets the range from the data's bounds: an explicit minimum or maximum wins, and the spaces
      * (fractions of the data range) widen an end that was not set.
