@@ -663,12 +663,10 @@ public class DashBoardFragment extends ChildBaseFragment implements View.OnLongC
 
         if (reChoice) {
 
-            if (Global.workItemData.getWorkMode().equals("4")) {
-                // Calling onFinish stops a running mode "4" timer and writes its buffered samples
-                // before the work changes.
-                if (getDataCountDownTimer != null) {
-                    getDataCountDownTimer.onFinish();
-                }
+            // Calling onFinish stops a running mode "4" timer, which belongs to the work being
+            // replaced, and writes its buffered samples before the work changes.
+            if (getDataCountDownTimer != null) {
+                getDataCountDownTimer.onFinish();
             }
             myCountNo = activity.appDatabase.historyDao().getMaxBatchNoByWorkID(Global.workItemData.getId()) + 1;
             reChoice = false;
@@ -1076,9 +1074,9 @@ public class DashBoardFragment extends ChildBaseFragment implements View.OnLongC
 
 
                 TorqueWrenchUnitType torqueWrenchUnitType = TypeTools.torqueUnitStringToTorqueWrenchUnitType(activity, dashBoardWorkData.getWorkItemData().getUnit());
-                // The set item's target is parsed without comma replacement and passed through
+                // The set item's target, with a decimal comma read as a point, is passed through
                 // targetValueN_MToOtherUnit into the work unit. It is stored as formatted text.
-                defaultValue = ValueFormatTools.torqueToString(UnitConversion.targetValueN_MToOtherUnit(Float.parseFloat(dashBoardWorkData.getWorkSetContentData().getDefaultValue()), torqueWrenchUnitType), torqueWrenchUnitType, TypeTools.StringToTorqueCategoryType(activity, dashBoardWorkData.getWorkItemData().getTorqueCategoryType()), activity);
+                defaultValue = ValueFormatTools.torqueToString(UnitConversion.targetValueN_MToOtherUnit(Float.parseFloat(dashBoardWorkData.getWorkSetContentData().getDefaultValue().replace(",", ".")), torqueWrenchUnitType), torqueWrenchUnitType, TypeTools.StringToTorqueCategoryType(activity, dashBoardWorkData.getWorkItemData().getTorqueCategoryType()), activity);
                 workGroupName = dashBoardWorkData.getWorkSetContentData().getWorkGroupName();
                 workGroupID = dashBoardWorkData.getWorkSetContentData().getWorkGroupID();
                 errorValue = dashBoardWorkData.getWorkSetContentData().getErrorValue();
@@ -1320,6 +1318,7 @@ public class DashBoardFragment extends ChildBaseFragment implements View.OnLongC
                         // Restores the saved set item, plus up to five rows of the latest batch as
                         // cards, oldest first.
                         Global.workSetContentData = SharedPreferencesHelper.getWorkSetContentData(activity);
+                        historyDashList.clear();
                         int data = activity.appDatabase.historyDao().getMaxBatchNoByWorkID(Global.workItemData.getId());
                         List<HistoryTable> historyTableList = activity.appDatabase.historyDao().getOrderByID(Global.workItemData.getId(), data);
                         int count = historyTableList.size();
@@ -1368,7 +1367,10 @@ public class DashBoardFragment extends ChildBaseFragment implements View.OnLongC
 
         if (workSetContentDataArrayList.size() > 0) {
             if (Global.workSetContentData == null || reChoice) {
-
+                // A mode "4" run of the work being replaced ends here, as in onStart.
+                if (getDataCountDownTimer != null) {
+                    getDataCountDownTimer.onFinish();
+                }
                 Global.workSetContentData = workSetContentDataArrayList.get(0);
                 reChoice = false;
                 historyDashList.clear();

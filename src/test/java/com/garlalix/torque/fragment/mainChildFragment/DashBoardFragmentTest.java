@@ -14,6 +14,7 @@ import com.garlalix.torque.TestSupport;
 import com.garlalix.torque.activity.MainActivity;
 import com.garlalix.torque.customView.CustomCircleView.ValueStatusType;
 import com.garlalix.torque.databinding.FragmentDashboardBinding;
+import com.garlalix.torque.fragment.dashBoard.ChoiceWorkItemFragment;
 import com.garlalix.torque.helper.SharedPreferencesHelper;
 import com.garlalix.torque.room.table.HistoryTable;
 import com.garlalix.torque.room.table.WorkItemTable;
@@ -215,6 +216,41 @@ public class DashBoardFragmentTest {
 
         AppHost.passUntil(activity, () -> rows(activity).size() == 3);
         assertEquals(Arrays.asList("20.0 out #1", "50.0 ok #1", "10.0 out #1"), rows(activity));
+    }
+
+    @Test
+    public void switchingAwayFromATrackRunSavesItAtOnce() throws Exception {
+        WrenchStandIn wrench = AppHost.wrench();
+        MainActivity activity = AppHost.launch();
+        WorkItemTable item = TestSupport.workItem(activity, "1", "4", "50.0", "5");
+        item.setWorkTime("60");
+        activity.appDatabase.workItemDao().insert(item);
+        activity.appDatabase.workItemDao().insert(TestSupport.workItem(activity, "1", "1", "50.0", "5"));
+        TestSupport.connectWrench(activity);
+        FragmentDashboardBinding dashboard = TestSupport.chooseWorkItem(activity, 0);
+        dashboard.customCircleView.performClick();
+        TestSupport.pull(activity, wrench, 0f, 20f, 50f, 10f);
+
+        dashboard.imgSettingWork.performClick();
+        TestSupport.pick(activity, 1); // switch work
+        TestSupport.page(activity, ChoiceWorkItemFragment.class);
+        TestSupport.chooseWorkItem(activity, 1);
+        AppHost.passUntil(activity, () -> rows(activity).size() == 3);
+        assertEquals(Arrays.asList("20.0 out #1", "50.0 ok #1", "10.0 out #1"), rows(activity));
+    }
+
+    @Test
+    public void blockSavesAStepWhoseTargetHasADecimalComma() throws Exception {
+        WrenchStandIn wrench = AppHost.wrench();
+        MainActivity activity = AppHost.launch();
+        activity.appDatabase.workItemDao().insert(TestSupport.workItem(activity, "1", "3", "", ""));
+        TestSupport.workGroup(activity, activity.appDatabase.workItemDao().getMaxID(), 1, "Head", "50,0");
+        TestSupport.connectWrench(activity);
+        TestSupport.chooseWorkItem(activity, 0);
+
+        TestSupport.pull(activity, wrench, 0f, 20f, 50f, 10f);
+        AppHost.passUntil(activity, () -> rows(activity).size() == 1);
+        assertEquals(Arrays.asList("50.0 ok #1 Head"), rows(activity));
     }
 
     // ---------------------------------------------------------------- steps
