@@ -105,6 +105,13 @@ public class ChoiceWorkItemFragment extends BaseFragment {
         BleBroadcastReceiver.unregisterReceiver(activity, bleBroadcastReceiver);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A sync countdown still running when the page is left ends with it.
+        getDataCountDownTimer.cancel();
+    }
+
     private void setList() {
 
         // -1 leaves the list unfilled. 0 shows mode "1" items, and any other value shows mode "0"
@@ -277,7 +284,7 @@ public class ChoiceWorkItemFragment extends BaseFragment {
 
     /**
      * Ticks are ignored. When the timer expires the first time, the command is resent once, and a
-     * later expiry shows an error and re-enables the button.
+     * later expiry shows an error, re-enables the button and restores the resend for the next press.
      */
     private CountDownTimer getDataCountDownTimer = new CountDownTimer(1000 * 3, 1000) {
         @Override
@@ -294,6 +301,7 @@ public class ChoiceWorkItemFragment extends BaseFragment {
             } else {
                 activity.showCustomOneBtnDialog(activity.getString(R.string.error11), activity.getString(R.string.confirm), null);
                 checkSameCmd = false;
+                timerCount = 0;
                 binding.getRoot().post(new Runnable() {
                     @Override
                     public void run() {
