@@ -297,6 +297,7 @@ public class BaseActivity extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
+                        getDataCountDownTimer.cancel();
                         if (posListener != null) posListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
                     }
                 });
@@ -305,6 +306,7 @@ public class BaseActivity extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
+                        getDataCountDownTimer.cancel();
                         if (negListener != null) negListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
                     }
                 });
@@ -314,7 +316,8 @@ public class BaseActivity extends AppCompatActivity {
                 dialog = builder.create();
                 if (dialog.getWindow() != null) dialog.getWindow().setBackgroundDrawableResource(R.drawable.load);
 
-                myTimer = Integer.parseInt(time) + 1;
+                // Without a time the dialog counts nothing down and waits for an answer.
+                myTimer = time == null ? 0 : Integer.parseInt(time) + 1;
                 myTimerListener = timerListener;
                 if (getDataCountDownTimer != null) {
                     getDataCountDownTimer.cancel();
@@ -334,10 +337,17 @@ public class BaseActivity extends AppCompatActivity {
                 };
                 dialog.show();
 
-                getDataCountDownTimer.start();
+                if (myTimer > 0) getDataCountDownTimer.start();
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The countdown ends with the activity, so it never acts on the dialog of a dead window.
+        if (getDataCountDownTimer != null) getDataCountDownTimer.cancel();
+        super.onDestroy();
     }
 
     public void cancelDialog() {

@@ -22,8 +22,10 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import stubs.AppHost;
 
@@ -80,5 +82,37 @@ public class MainActivityTest {
 
         activity.onBackPressed();
         assertNull(activity.changeViewManager.getNowView());
+    }
+
+    // ---------------------------------------------------------------- the countdown dialog
+
+    @Test
+    public void anAnswerStopsTheCountdown() throws Exception {
+        MainActivity activity = AppHost.launch();
+        List<Integer> timeouts = new ArrayList<>();
+        activity.showCustomDialog("Save?", "2", "Save", null, "Discard", null, timeouts::add);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
+        AppHost.idleFor(activity, 4000);
+        assertTrue(timeouts.isEmpty());
+    }
+
+    @Test
+    public void withoutATimeTheDialogWaitsForAnAnswer() throws Exception {
+        MainActivity activity = AppHost.launch();
+        List<Integer> timeouts = new ArrayList<>();
+        activity.showCustomDialog("Save?", null, "Save", null, "Discard", null, timeouts::add);
+        AppHost.idleFor(activity, 4000);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(timeouts.isEmpty());
+    }
+
+    @Test
+    public void theCountdownEndsWithItsActivity() throws Exception {
+        MainActivity activity = AppHost.launch();
+        List<Integer> timeouts = new ArrayList<>();
+        activity.showCustomDialog("Save?", "2", "Save", null, "Discard", null, timeouts::add);
+        activity.recreate(); // a configuration change, such as another system language
+        AppHost.idleFor(activity, 4000);
+        assertTrue(timeouts.isEmpty());
     }
 }
