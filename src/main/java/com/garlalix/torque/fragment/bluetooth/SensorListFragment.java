@@ -50,7 +50,7 @@ public class SensorListFragment extends BaseFragment {
     private int connectedBluetoothDeviceRssi = 0;
     /**
      * isOnStart gates RSSI polling and adapter updates. isCreate makes the category type be read
-     * once per onStart.
+     * once per onStart and once per connection.
      */
     private boolean isOnStart = false, isCreate = false;
     /**
@@ -76,6 +76,7 @@ public class SensorListFragment extends BaseFragment {
             // category is null.
             Global.mBleErrorValue = -1;
             Global.mBleTorqueCategoryType = null;
+            isCreate = false;
 
             // Scanning resumes after a disconnect, and any loading dialog from connect is closed.
             activity.myBleManager.startScanBleDevice();
@@ -97,8 +98,8 @@ public class SensorListFragment extends BaseFragment {
                 if (data.getDifference() != null) {
                     Global.mBleErrorValue = data.getDifference();
 
-                    // Only the first setting packet with a difference after each onStart records
-                    // the category type.
+                    // Only the first setting packet with a difference after each onStart or
+                    // disconnect records the category type.
                     if (isCreate == false) {
                         isCreate = true;
                         Global.mBleTorqueCategoryType = activity.myBleManager.getTorqueCategoryType();

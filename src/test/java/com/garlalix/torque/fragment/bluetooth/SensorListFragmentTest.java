@@ -23,6 +23,7 @@ import com.garlalix.torque.fragment.dashBoard.ChoiceWorkItemFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.AppHost;
 import stubs.wrench.WrenchStandIn;
@@ -97,6 +98,29 @@ public class SensorListFragmentTest {
         assertNull(Global.workItemData);
         assertNull(Global.mBleTorqueCategoryType);
         AppHost.passUntil(activity, () -> dashboard.txtValue.getText().toString().equals("0.0"));
+    }
+
+    @Test
+    public void aWrenchLostAndConnectedAgainFromTheListOpensTheChooser() throws Exception {
+        WrenchStandIn wrench = AppHost.wrench();
+        MainActivity activity = AppHost.launch();
+        activity.appDatabase.workItemDao().insert(TestSupport.workItem(activity, "1", "1", "50.0", "5"));
+        TestSupport.connectWrench(activity);
+        TestSupport.chooseWorkItem(activity, 0);
+        FragmentSensorListBinding list = openList(activity);
+        wrench.send("400%0500"); // its setting frame, as when it is set on the wrench itself
+        AppHost.idleFor(activity, 300);
+
+        wrench.outOfRange();
+        AppHost.passUntil(activity, () -> TestSupport.dialogShows(activity.getString(R.string.hint11)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn).performClick();
+        wrench.inRange();
+        AppHost.passUntil(activity, () -> activity.myBleManager.getBleDeviceFromArrayList(0) != null); // the scan found it again
+        // Its row is still ticked from when it was connected.
+        assertTrue(((AdapterBluetoothItemBinding) DataBindingUtil.getBinding(row(list, "BLE-TORQUE-0001T5A"))).checkbox.isChecked());
+        list.connect.performClick();
+        AppHost.passUntil(activity, () -> activity.changeFragmentManager.getNowFragment() instanceof ChoiceWorkItemFragment);
+        assertEquals("TQ-200", Global.mBleTorqueCategoryType.getCat_name());
     }
 
     @Test
