@@ -159,9 +159,8 @@ public class BluetoothItemAdapter extends RecyclerView.Adapter<BluetoothItemAdap
             }
 
             if (MyBleManager.getInstance().isConnected() && myBluetoothDevice != null && myBluetoothDevice.getAddress().equals(bleDeviceInfoData.getAddress())) {
-                // When nothing is selected, showing the connected device sets the selection to
-                // index 0.
-                if (nowCheckPosition == -1) nowCheckPosition = 0;
+                // When nothing is selected, showing the connected device selects its row.
+                if (nowCheckPosition == -1) nowCheckPosition = pos;
                 binding.connect.setVisibility(View.VISIBLE);
             } else {
                 binding.connect.setVisibility(View.INVISIBLE);
