@@ -123,7 +123,8 @@ public class MainActivity extends BaseActivity {
      */
     private void requestPermissionsGo(boolean requestSuccess, int requestCode) {
         // 定位權限請求
-        if (requestCode == 11001) {
+        // A denied request goes no further.
+        if (requestCode == 11001 && requestSuccess) {
             // From Android 12 on, Bluetooth scanning has its own permissions and does not need
             // location services turned on, so only older versions go through the GPS check before
             // enabling Bluetooth.
