@@ -183,9 +183,10 @@ public class MyBleManager {
                                 if (!bleService.bluetoothAdapter.isEnabled()) {
                                     bleService.bluetoothAdapter.enable();
                                 }
-                                // Polls every 500 ms until the adapter reports enabled. Queued
-                                // runnables are drained only after that.
-                                while (true) {
+                                // Polls every 500 ms until the adapter reports enabled, for at
+                                // most 10 s. Queued runnables are drained only once it is on; an
+                                // adapter that stays off leaves them queued for a later drain.
+                                for (int i = 0; i < 20; i++) {
                                     if (bleService.bluetoothAdapter.isEnabled()) {
                                         break;
                                     }
@@ -202,15 +203,17 @@ public class MyBleManager {
                                 // Posts queued runnables to the worker in insertion order, then
                                 // clears the queue. If handlerWork is null the runnables are
                                 // discarded, because the queue is cleared anyway.
-                                synchronized (bleEnabledRunnableArrayList) {
-                                    if (bleEnabledRunnableArrayList.size() > 0) {
-                                        for (Runnable r : bleEnabledRunnableArrayList) {
-                                            if (handlerWork != null) {
-                                                handlerWork.post(r);
+                                if (bleService.bluetoothAdapter.isEnabled()) {
+                                    synchronized (bleEnabledRunnableArrayList) {
+                                        if (bleEnabledRunnableArrayList.size() > 0) {
+                                            for (Runnable r : bleEnabledRunnableArrayList) {
+                                                if (handlerWork != null) {
+                                                    handlerWork.post(r);
+                                                }
                                             }
                                         }
+                                        bleEnabledRunnableArrayList.clear();
                                     }
-                                    bleEnabledRunnableArrayList.clear();
                                 }
                             }
 
