@@ -65,6 +65,7 @@ public class EditBluetoothNameFragment extends BaseFragment {
         if (list.size() > 0) {
             blueToothName = list.get(0).getValue();
         }
+        binding.edtName.setText(blueToothName);
     }
 
     private void setView() {
