@@ -337,7 +337,8 @@ public class BleDataParsing {
                     }catch (Exception e){
                         e.printStackTrace();
                     }
-                    torqueData.setForceDirectionType(parsingForceDirectionType(androidAsciiData));
+                    // Read from the frame alone, so text after it cannot turn the direction.
+                    torqueData.setForceDirectionType(parsingForceDirectionType(value));
                     if (torqueData.getTorqueWrenchUnitType() != null && torqueData.getTorqueCategoryType() != null) {
                         try {
                             Float torqueValue = parsingTorqueValue(torqueData.getTorqueWrenchUnitType(), torqueData.getTorqueCategoryType(), data[1]);
