@@ -221,14 +221,15 @@ public class BleService extends Service {
 
         if (bluetoothAdapter != null) {
             try {
-                // A malformed address throws; the exception is only printed, and no callback
-                // fires.
+                // A malformed address throws; the exception is printed and the invalid-request
+                // callback fires.
                 BluetoothDevice device = bluetoothAdapter.getRemoteDevice(address);
                 if (device != null) {
                     connect(device, invalidRequestCallback, failCallback);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (invalidRequestCallback != null) invalidRequestCallback.onInvalidRequest();
             }
         }
     }
