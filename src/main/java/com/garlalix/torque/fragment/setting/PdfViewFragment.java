@@ -79,7 +79,7 @@ public class PdfViewFragment extends BaseFragment implements DownloadFile.Listen
 
     @Override
     public void onFailure(Exception e) {
-
+        Log.e("Nemo", "PDF download failed", e);
     }
 
     @Override
