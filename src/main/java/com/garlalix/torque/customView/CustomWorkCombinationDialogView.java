@@ -60,8 +60,8 @@ public class CustomWorkCombinationDialogView extends BaseRelativeLayout {
                 // progress: 當前的進度值
                 // fromUser: 表示是否由用戶主動觸發的改變
                 if (i == 0) {
-                    // Only the label is raised to 1 %. getProgress still returns 0, and that 0 is
-                    // what onClick passes to the listener.
+                    // Only the label is raised to 1 %. getProgress still returns 0, so onClick
+                    // raises it to 1 as well.
                     i = 1;
                 }
 
@@ -127,15 +127,16 @@ public class CustomWorkCombinationDialogView extends BaseRelativeLayout {
                 float finalMin = Float.parseFloat(ValueFormatTools.torqueToString(unitMin, myUnitType, Global.mBleTorqueCategoryType, activity).replace(",", "."));
                 float finalMax = Float.parseFloat(ValueFormatTools.torqueToString(unitMax, myUnitType, Global.mBleTorqueCategoryType, activity).replace(",", "."));
                 String s =binding.editTextTextPersonName2.getText().toString().replace(",", ".");
-                // Both bounds are inclusive.
-                if(Float.parseFloat(s) < finalMin|| Float.parseFloat(s) > finalMax ){
+                // Both bounds are inclusive. Text that is no number, such as "." alone, is refused
+                // the same way.
+                if(!ValueFormatTools.isNumber(s) || Float.parseFloat(s) < finalMin|| Float.parseFloat(s) > finalMax ){
                     activity.showCustomOneBtnDialog(activity.getString(R.string.hint17,finalMin+"", finalMax+""),activity.getString(R.string.confirm),null);
                     return;
                 }
 
                 // The text is sent with a comma replaced by a point, so the receiver gets the same
-                // form that was range-checked.
-                onItemClickListener.onClick(binding.seekBar2.getProgress(),binding.editTextTextPersonName2.getText().toString().replace(",", "."));
+                // form that was range-checked. The tolerance is the one the label shows.
+                onItemClickListener.onClick(Math.max(1, binding.seekBar2.getProgress()),binding.editTextTextPersonName2.getText().toString().replace(",", "."));
 
                 break;
         }

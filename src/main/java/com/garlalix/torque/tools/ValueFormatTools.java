@@ -74,4 +74,17 @@ public class ValueFormatTools {
         if(torqueValue == null) return df.format(0);
         else return df.format(torqueValue);
     }
+
+    /**
+     * Whether typed text parses as a float, so that text such as "." or "-" alone can be refused
+     * instead of throwing NumberFormatException.
+     */
+    public static boolean isNumber(String text){
+        try {
+            Float.parseFloat(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
 }

@@ -150,6 +150,29 @@ public class SettingWorkCombinationFragmentTest {
                 TestSupport.rows(activity, openSteps(activity, groups, 0).binding.RCV));
     }
 
+    @Test
+    public void aStepKeepsTheToleranceShownAndRefusesTextThatIsNoNumber() throws Exception {
+        AppHost.wrench();
+        MainActivity activity = AppHost.launch();
+        activity.appDatabase.workItemDao().insert(TestSupport.workItem(activity, "1", "1", "50.0", "5"));
+        TestSupport.connectWrench(activity);
+        TestSupport.chooseWorkItem(activity, 0);
+        TestSupport.workItems(activity).imgAddWork.performClick();
+        FragmentAddNewWorkBinding form = TestSupport.page(activity, AddNewWorkFragment.class).binding;
+        TestSupport.touch(form.edtMode);
+        TestSupport.pick(activity, 2); // Block
+        TestSupport.touch(form.edtUnit);
+        TestSupport.pick(activity, 0); // N·m
+        SettingWorkCombinationFragment groups = openGroups(activity, form.CLWorkGroup);
+        group(activity, groups.binding.imgAdd, activity.getString(R.string.workgroup), null, "Flange");
+        WorkCombinationDetailFragment steps = openSteps(activity, groups, 0);
+
+        assertEquals(activity.getString(R.string.hint17, "20.0", "200.0"), step(activity, steps.binding.imgAdd, ".", 3));
+        // The slider at its start shows 1 %, and 1 % is what the step keeps.
+        assertNull(step(activity, steps.binding.imgAdd, "40", 0));
+        assertEquals(Collections.singletonList("No. 1 Torque 40.0 N·m Tolerance 1%"), TestSupport.rows(activity, steps.binding.RCV));
+    }
+
     private static SettingWorkCombinationFragment openGroups(MainActivity activity, View button) {
         button.performClick();
         return TestSupport.page(activity, SettingWorkCombinationFragment.class);
