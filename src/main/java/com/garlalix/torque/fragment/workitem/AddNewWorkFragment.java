@@ -483,8 +483,9 @@ public class AddNewWorkFragment extends BaseFragment {
                         temp = binding.edtDefault.getText().toString().replace(",",".").trim();
 
                         // Both bounds are inclusive. The entry is compared after the same
-                        // comma-to-dot change as the bounds.
-                        if (Float.parseFloat(temp) < floatMin || Float.parseFloat(temp) > floatMax){
+                        // comma-to-dot change as the bounds; text that is no number is refused
+                        // the same way.
+                        if (!ValueFormatTools.isNumber(temp) || Float.parseFloat(temp) < floatMin || Float.parseFloat(temp) > floatMax){
                             activity.showCustomOneBtnDialog(activity.getString(R.string.hint17, "" + floatMin, "" + floatMax), activity.getString(R.string.confirm), null);
                             return;
                         }
@@ -505,7 +506,7 @@ public class AddNewWorkFragment extends BaseFragment {
 
                         temp = binding.edtDefault.getText().toString().replace(",",".").trim();
 
-                        if (Float.parseFloat(temp) < floatMin || Float.parseFloat(temp) > floatMax){
+                        if (!ValueFormatTools.isNumber(temp) || Float.parseFloat(temp) < floatMin || Float.parseFloat(temp) > floatMax){
                             activity.showCustomOneBtnDialog(activity.getString(R.string.hint17, "" + floatMin, "" + floatMax), activity.getString(R.string.confirm), null);
                             return;
                         }
@@ -536,7 +537,7 @@ public class AddNewWorkFragment extends BaseFragment {
 
                         temp = binding.edtDefault.getText().toString().replace(",", ".").trim();
 
-                        if (Float.parseFloat(temp) < floatMin || Float.parseFloat(temp) > floatMax) {
+                        if (!ValueFormatTools.isNumber(temp) || Float.parseFloat(temp) < floatMin || Float.parseFloat(temp) > floatMax) {
                             activity.showCustomOneBtnDialog(activity.getString(R.string.hint17, "" + floatMin, "" + floatMax), activity.getString(R.string.confirm), null);
                             return;
                         }
@@ -564,7 +565,7 @@ public class AddNewWorkFragment extends BaseFragment {
 
                         temp = binding.edtDefault.getText().toString().replace(",",".").trim();
 
-                        if (Float.parseFloat(temp) < floatMin || Float.parseFloat(temp) > floatMax){
+                        if (!ValueFormatTools.isNumber(temp) || Float.parseFloat(temp) < floatMin || Float.parseFloat(temp) > floatMax){
                             activity.showCustomOneBtnDialog(activity.getString(R.string.hint17, "" + floatMin, "" + floatMax), activity.getString(R.string.confirm), null);
                             return;
                         }

@@ -405,8 +405,8 @@ public class EditWorkFragment extends BaseFragment {
                     return;
                 } else {
                     // The typed default must parse as a float after the comma swap; other text
-                    // throws NumberFormatException. Both bounds are inclusive.
-                    if (Float.parseFloat(binding.edtDefault.getText().toString().replace(",", ".").trim()) < unitMin1 || Float.parseFloat(binding.edtDefault.getText().toString().replace(",", ".").trim()) > unitMax1) {
+                    // is refused like a value out of range. Both bounds are inclusive.
+                    if (!ValueFormatTools.isNumber(binding.edtDefault.getText().toString().replace(",", ".").trim()) || Float.parseFloat(binding.edtDefault.getText().toString().replace(",", ".").trim()) < unitMin1 || Float.parseFloat(binding.edtDefault.getText().toString().replace(",", ".").trim()) > unitMax1) {
                         activity.showCustomOneBtnDialog(activity.getString(R.string.hint17, "" + unitMin1, "" + unitMax1), activity.getString(R.string.confirm), null);
                         return;
                     } else {
@@ -462,7 +462,7 @@ public class EditWorkFragment extends BaseFragment {
                     activity.showCustomOneBtnDialog(activity.getString(R.string.error4), activity.getString(R.string.confirm), null);
                     return;
                 } else {
-                    if (Float.parseFloat(binding.edtDefault.getText().toString().replace(",", ".").trim()) < unitMin1 || Float.parseFloat(binding.edtDefault.getText().toString().replace(",", ".").trim()) > unitMax1) {
+                    if (!ValueFormatTools.isNumber(binding.edtDefault.getText().toString().replace(",", ".").trim()) || Float.parseFloat(binding.edtDefault.getText().toString().replace(",", ".").trim()) < unitMin1 || Float.parseFloat(binding.edtDefault.getText().toString().replace(",", ".").trim()) > unitMax1) {
                         activity.showCustomOneBtnDialog(activity.getString(R.string.hint17, "" + unitMin1, "" + unitMax1), activity.getString(R.string.confirm), null);
                         return;
                     } else {
@@ -486,7 +486,7 @@ public class EditWorkFragment extends BaseFragment {
                     activity.showCustomOneBtnDialog(activity.getString(R.string.error4), activity.getString(R.string.confirm), null);
                     return;
                 } else {
-                    if (Float.parseFloat(binding.edtDefault.getText().toString().replace(",", ".").trim()) < unitMin1 || Float.parseFloat(binding.edtDefault.getText().toString().replace(",", ".").trim()) > unitMax1) {
+                    if (!ValueFormatTools.isNumber(binding.edtDefault.getText().toString().replace(",", ".").trim()) || Float.parseFloat(binding.edtDefault.getText().toString().replace(",", ".").trim()) < unitMin1 || Float.parseFloat(binding.edtDefault.getText().toString().replace(",", ".").trim()) > unitMax1) {
                         activity.showCustomOneBtnDialog(activity.getString(R.string.hint17, "" + unitMin1, "" + unitMax1), activity.getString(R.string.confirm), null);
                         return;
                     } else {
@@ -516,7 +516,7 @@ public class EditWorkFragment extends BaseFragment {
                     activity.showCustomOneBtnDialog(activity.getString(R.string.error4), activity.getString(R.string.confirm), null);
                     return;
                 } else {
-                    if (Float.parseFloat(binding.edtDefault.getText().toString().replace(",", ".").trim()) < unitMin1 || Float.parseFloat(binding.edtDefault.getText().toString().replace(",", ".").trim()) > unitMax1) {
+                    if (!ValueFormatTools.isNumber(binding.edtDefault.getText().toString().replace(",", ".").trim()) || Float.parseFloat(binding.edtDefault.getText().toString().replace(",", ".").trim()) < unitMin1 || Float.parseFloat(binding.edtDefault.getText().toString().replace(",", ".").trim()) > unitMax1) {
                         activity.showCustomOneBtnDialog(activity.getString(R.string.hint17, "" + unitMin1, "" + unitMax1), activity.getString(R.string.confirm), null);
                         return;
                     } else {
@@ -771,8 +771,9 @@ public class EditWorkFragment extends BaseFragment {
                             if (!checkSameCmd) {
                                 // The echo is compared by exact float equality with the text in
                                 // edtDefault, not with the formatted defaultValue. An echo that
-                                // differs by rounding is ignored, and the timer keeps running.
-                                if (nowTorqueSettingDataTemp.getAlmValue().floatValue() == Float.parseFloat(binding.edtDefault.getText().toString().trim().replace(",", "."))) {
+                                // differs by rounding is ignored, and the timer keeps running, as
+                                // is any echo while the field holds no number.
+                                if (ValueFormatTools.isNumber(binding.edtDefault.getText().toString().trim().replace(",", ".")) && nowTorqueSettingDataTemp.getAlmValue().floatValue() == Float.parseFloat(binding.edtDefault.getText().toString().trim().replace(",", "."))) {
                                     syncInsert();
                                     checkSameCmd = true;
                                     getDataCountDownTimer.cancel();

@@ -52,6 +52,8 @@ public class AddNewWorkFragmentTest {
         assertEquals(activity.getString(R.string.error4), TestSupport.tap(form.button));
         form.edtDefault.setText("147.7");
         assertEquals(activity.getString(R.string.hint17, "14.8", "147.6"), TestSupport.tap(form.button));
+        form.edtDefault.setText(".");
+        assertEquals(activity.getString(R.string.hint17, "14.8", "147.6"), TestSupport.tap(form.button));
 
         mode(activity, form, 1); // Batch: the count comes first, 1 to 100
         form.edtCheckCount.setText("101");

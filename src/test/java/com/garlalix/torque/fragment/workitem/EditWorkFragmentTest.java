@@ -60,6 +60,8 @@ public class EditWorkFragmentTest {
         assertEquals(activity.getString(R.string.error4), TestSupport.tap(form.button));
         form.edtDefault.setText("200.1");
         assertEquals(activity.getString(R.string.hint17, "20.0", "200.0"), TestSupport.tap(form.button));
+        form.edtDefault.setText(".");
+        assertEquals(activity.getString(R.string.hint17, "20.0", "200.0"), TestSupport.tap(form.button));
         // Another unit: the target is cleared and its range given in that unit.
         TestSupport.touch(form.edtUnit);
         TestSupport.pick(activity, 1); // kg·m
