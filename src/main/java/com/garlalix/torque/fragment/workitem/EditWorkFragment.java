@@ -730,6 +730,8 @@ public class EditWorkFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         BleBroadcastReceiver.unregisterReceiver(activity, bleBroadcastReceiver);
+        // With the receiver gone no echo can end a sync save's wait, so the wait ends here too.
+        getDataCountDownTimer.cancel();
     }
 
     private final String TAG = "EditWorkFragment";

@@ -118,6 +118,25 @@ public class EditWorkFragmentTest {
         assertFalse(TestSupport.dialogShows(activity.getString(R.string.error11)));
     }
 
+    @Test
+    public void leavingWhileTheWrenchHasNotAnsweredEndsTheWait() throws Exception {
+        WrenchStandIn wrench = new WrenchStandIn().sync(5).inRange();
+        MainActivity activity = AppHost.launch();
+        activity.appDatabase.workItemDao().insert(TestSupport.workItem(activity, "0", "0", "50.0", "5"));
+        TestSupport.connectWrench(activity);
+        TestSupport.chooseWorkItem(activity, 0).imgSettingWork.performClick();
+        TestSupport.pick(activity, 0); // edit_work
+        FragmentEditNewWorkBinding form = TestSupport.page(activity, EditWorkFragment.class).binding;
+        wrench.confirmsSync(false);
+        int before = syncCommands(wrench);
+        form.edtDefault.setText("80");
+        form.button.performClick();
+        form.back.performClick();
+        AppHost.idleFor(activity, 7000);
+        assertEquals(before + 1, syncCommands(wrench));
+        assertFalse(TestSupport.dialogShows(activity.getString(R.string.error11)));
+    }
+
     /** The 10-byte sync commands (23 10 …) the wrench has been sent. */
     private static int syncCommands(WrenchStandIn wrench) {
         return (int) wrench.commands().stream().filter(c -> c.length == 10 && c[0] == 0x23 && c[1] == 0x10).count();
