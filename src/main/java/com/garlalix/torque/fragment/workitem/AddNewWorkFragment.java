@@ -257,7 +257,9 @@ public class AddNewWorkFragment extends BaseFragment {
 
         }
         // Placeholder hint until a unit is chosen, which replaces it with the allowed range.
-        binding.edtDefault.setHint(activity.getString(R.string.error4));
+        if (binding.edtUnit.getText().toString().isEmpty()) {
+            binding.edtDefault.setHint(activity.getString(R.string.error4));
+        }
     }
 
     private void setView() {
