@@ -3,6 +3,7 @@ package com.garlalix.torque.room.Interface;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Update;
 
@@ -13,21 +14,22 @@ import java.util.List;
 @Dao
 public interface WorkSetDao {
     /**
-     * Unlike WorkSetContentDao, insert uses Room's default ABORT strategy, so an existing primary
-     * key throws instead of replacing the row.
+     * Like WorkSetContentDao, insert replaces a row whose key (id, WorkID) already exists.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(WorkSetTable... weight);
     @Delete
     void delete(WorkSetTable... weight);
     @Update
     void update(WorkSetTable... weight);
-    @Query("DELETE FROM WorkSetTable WHERE WorkID = :WorkID AND WorkGroupID = :WorkGroupID")
-    void delete(long WorkID , long WorkGroupID);
+    // A group's id is the WorkGroupID its content rows carry.
+    @Query("DELETE FROM WorkSetTable WHERE WorkID = :WorkID AND id = :id")
+    void delete(long WorkID , long id);
     @Query("SELECT * FROM WorkSetTable")
     List<WorkSetTable> getAll();
 
-    @Query("SELECT * FROM WorkSetTable WHERE id = :ID")
-    List<WorkSetTable> getDataByID(long ID);
+    /** The groups of the work item with this id. */
+    @Query("SELECT * FROM WorkSetTable WHERE WorkID = :WorkID")
+    List<WorkSetTable> getDataByID(long WorkID);
 
 }
