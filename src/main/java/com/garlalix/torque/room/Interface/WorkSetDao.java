@@ -3,7 +3,6 @@ package com.garlalix.torque.room.Interface;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
-import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Update;
 
@@ -14,9 +13,10 @@ import java.util.List;
 @Dao
 public interface WorkSetDao {
     /**
-     * Like WorkSetContentDao, insert replaces a row whose key (id, WorkID) already exists.
+     * Unlike WorkSetContentDao, insert uses Room's default ABORT strategy, so an existing primary
+     * key throws instead of replacing the row.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert
     void insert(WorkSetTable... weight);
     @Delete
     void delete(WorkSetTable... weight);

@@ -38,9 +38,9 @@ public final class WorkSetDao_Impl implements WorkSetDao {
     this.__insertionAdapterOfWorkSetTable = new EntityInsertionAdapter<WorkSetTable>(__db) {
       @Override
       protected String createQuery() {
-        // OR REPLACE means a row that conflicts on a key is deleted and replaced instead of
-        // failing the insert.
-        return "INSERT OR REPLACE INTO `WorkSetTable` (`id`,`WorkID`,`WorkGroupName`) VALUES (?,?,?)";
+        // OR ABORT, as the declaration asks: a row that conflicts on a key fails the insert
+        // instead of silently replacing the existing row.
+        return "INSERT OR ABORT INTO `WorkSetTable` (`id`,`WorkID`,`WorkGroupName`) VALUES (?,?,?)";
       }
 
       @Override
