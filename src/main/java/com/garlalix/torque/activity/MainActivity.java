@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.valtedor.ble.data.BleProductCataData;
 import com.garlalix.torque.Execute;
 import com.garlalix.torque.Global;
+import com.garlalix.torque.Parameter;
 import com.garlalix.torque.R;
 import com.garlalix.torque.data.json.CustomerInfo;
 import com.garlalix.torque.databinding.ActivityMainBinding;
@@ -124,7 +125,7 @@ public class MainActivity extends BaseActivity {
     private void requestPermissionsGo(boolean requestSuccess, int requestCode) {
         // 定位權限請求
         // A denied request goes no further.
-        if (requestCode == 11001 && requestSuccess) {
+        if (requestCode == Parameter.PERMISSION_REQUEST_MY_BLE_MANAGER_LOCATION && requestSuccess) {
             // From Android 12 on, Bluetooth scanning has its own permissions and does not need
             // location services turned on, so only older versions go through the GPS check before
             // enabling Bluetooth.

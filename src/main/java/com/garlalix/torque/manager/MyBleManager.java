@@ -39,6 +39,7 @@ import com.valtedor.ble.data.BleProductCataData;
 import com.valtedor.ble.data.TorqueData;
 import com.valtedor.ble.data.TorqueSettingData;
 import com.garlalix.torque.Global;
+import com.garlalix.torque.Parameter;
 import com.garlalix.torque.R;
 import com.garlalix.torque.activity.MainActivity;
 import com.garlalix.torque.adapter.BluetoothItemAdapter;
@@ -121,13 +122,13 @@ public class MyBleManager {
                         String[] permissions = null;
                         // Below Android 12, scanning is gated by location permissions. From
                         // Android 12 on it is gated by BLUETOOTH_SCAN and BLUETOOTH_CONNECT
-                        // instead. 11001 is the request code passed to the activity.
+                        // instead.
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                             permissions = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
                         } else {
                             permissions = new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT};
                         }
-                        activity.checkPermission(permissions, 11001);
+                        activity.checkPermission(permissions, Parameter.PERMISSION_REQUEST_MY_BLE_MANAGER_LOCATION);
                     }
                 }
             });
