@@ -2,6 +2,7 @@ package com.garlalix.torque.activity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -105,10 +106,10 @@ public class MainActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         boolean requestSuccess = true;
-        // Any result equal to -1 (denied) fails the whole request. An empty result array, as from
+        // Any denied result fails the whole request. An empty result array, as from
         // an interrupted request, leaves it counted as a success.
         for (int i = 0, len = grantResults.length; i < len; i++) {
-            if (grantResults[i] == -1) {
+            if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                 requestSuccess = false;
                 break;
             }
