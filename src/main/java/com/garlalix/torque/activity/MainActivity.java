@@ -86,13 +86,13 @@ public class MainActivity extends BaseActivity {
         changeFragmentManager.changePage(new LogoFragment());
 
         appDatabase = AppDatabase.getDatabase(this);
-        List<Settings> settingsList = appDatabase.settingsDao().getSettings("PASSWORD");
+        List<Settings> settingsList = appDatabase.settingsDao().getSettings(Parameter.PASSWORD_KEY);
         // A null result and an empty list both count as missing. The PASSWORD row is seeded only
         // then, so an existing value is never overwritten.
         if (settingsList == null || settingsList.size() <= 0) {
             Settings s = new Settings();
-            s.setKeyer("PASSWORD");
-            s.setValue("TORQUETOOLS");
+            s.setKeyer(Parameter.PASSWORD_KEY);
+            s.setValue(Parameter.PASSWORD_DEFAULT);
             appDatabase.settingsDao().insert(s);
         }
     }

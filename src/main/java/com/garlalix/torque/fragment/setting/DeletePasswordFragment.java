@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
+import com.garlalix.torque.Parameter;
 import com.garlalix.torque.R;
 import com.garlalix.torque.databinding.FragmentDeletePasswordBinding;
 import com.garlalix.torque.fragment.base.BaseFragment;
@@ -93,9 +94,9 @@ public class DeletePasswordFragment extends BaseFragment {
                             null);
                     return;
                 } else {
-                    List<Settings> settings = activity.appDatabase.settingsDao().getSettings("PASSWORD");
+                    List<Settings> settings = activity.appDatabase.settingsDao().getSettings(Parameter.PASSWORD_KEY);
                     if (settings.size() > 0) {
-                        if (settings.get(0).getValue().equals("TORQUETOOLS")) {
+                        if (settings.get(0).getValue().equals(Parameter.PASSWORD_DEFAULT)) {
                             settings.get(0).setValue(binding.edtPassword.getText().toString().trim());
                             activity.appDatabase.settingsDao().update(settings.get(0));
                         } else {
@@ -114,7 +115,7 @@ public class DeletePasswordFragment extends BaseFragment {
     }
 
     private boolean checkOldPassword(String edtString) {
-        List<Settings> settings = activity.appDatabase.settingsDao().getSettings("PASSWORD");
+        List<Settings> settings = activity.appDatabase.settingsDao().getSettings(Parameter.PASSWORD_KEY);
         if (settings.size() > 0) {
             return settings.get(0).getValue().equals(edtString);
         }
