@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Process;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -95,8 +96,8 @@ public class BleDeviceManager extends BleManager {
 
     @Override
     public int getMinLogPriority() {
-        // 3 is Log.DEBUG, so verbose library messages are dropped.
-        return 3; // Timber.d
+        // Verbose library messages are dropped.
+        return Log.DEBUG;
     }
 
     @Override
