@@ -26,7 +26,7 @@ public class BleCmd {
         // Each argument is read as hexadecimal and narrowed to one byte, so "1a" sends 0x1A; text
         // that is not hex throws NumberFormatException.
         return new Data(new byte[]{
-                (byte)0x23,
+                CMD_FLAG,
                 (byte)0x10,
                 (byte)0x24,
                 (byte)0xff,
