@@ -64,25 +64,25 @@ public class SharedPreferencesHelper {
     public static void saveProductCataData(Context context, BleProductCataData productCataData) {
         SharedPreferences sp = context.getSharedPreferences(PRODUCT_CATA_LOG, Context.MODE_PRIVATE);
         Gson gson = new Gson();
-        String log = "";
+        String productCataJson = "";
         try {
-            log = gson.toJson(productCataData);
+            productCataJson = gson.toJson(productCataData);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        sp.edit().putString(PRODUCT_CATA_LOG, log).commit();
+        sp.edit().putString(PRODUCT_CATA_LOG, productCataJson).commit();
     }
 
     public static BleProductCataData getProductCataData(Context context) {
         SharedPreferences sp = context.getSharedPreferences(PRODUCT_CATA_LOG, Context.MODE_PRIVATE);
-        String customerJson = sp.getString(PRODUCT_CATA_LOG, "");
-        BleProductCataData customerInfo = null;
+        String productCataJson = sp.getString(PRODUCT_CATA_LOG, "");
+        BleProductCataData productCataData = null;
         try {
-            customerInfo = BleProductCataData.objectFromData(customerJson);
+            productCataData = BleProductCataData.objectFromData(productCataJson);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return customerInfo;
+        return productCataData;
     }
 
     public static void clearProductCataData(Context context) {
@@ -140,13 +140,13 @@ public class SharedPreferencesHelper {
     public static void saveWorkSetContentData(Context context, WorkSetContentData workSetContentData) {
         SharedPreferences sp = context.getSharedPreferences(WORK_SET_CONTENT, Context.MODE_PRIVATE);
         Gson gson = new Gson();
-        String log = "";
+        String workSetContentJson = "";
         try {
-            log = gson.toJson(workSetContentData);
+            workSetContentJson = gson.toJson(workSetContentData);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        sp.edit().putString(WORK_SET_CONTENT, log).commit();
+        sp.edit().putString(WORK_SET_CONTENT, workSetContentJson).commit();
     }
 
     /**
@@ -154,14 +154,14 @@ public class SharedPreferencesHelper {
      */
     public static WorkSetContentData getWorkSetContentData(Context context) {
         SharedPreferences sp = context.getSharedPreferences(WORK_SET_CONTENT, Context.MODE_PRIVATE);
-        String customerJson = sp.getString(WORK_SET_CONTENT, "");
-        WorkSetContentData customerInfo = null;
+        String workSetContentJson = sp.getString(WORK_SET_CONTENT, "");
+        WorkSetContentData workSetContentData = null;
         try {
-            customerInfo = WorkSetContentData.objectFromData(customerJson);
+            workSetContentData = WorkSetContentData.objectFromData(workSetContentJson);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return customerInfo;
+        return workSetContentData;
     }
 
     public static void clearWorkSetContentData(Context context) {
