@@ -522,7 +522,7 @@ public class MyBleManager {
                         recyclerViewBleDevice.setItemAnimator(null); //因為notifyDataSetChanged()會有marquee的view閃爍問題，所以要暫時取消動畫;
                         if (recyclerViewBleDevice.getLayoutManager() instanceof LinearLayoutManager) {
                             // Locks on the layout manager instance, not on bleDeviceArrayList.
-                            synchronized ((LinearLayoutManager) recyclerViewBleDevice.getLayoutManager()) {
+                            synchronized (recyclerViewBleDevice.getLayoutManager()) {
                                 if (recyclerViewBleDevice.getAdapter() instanceof BluetoothItemAdapter) {
                                     BluetoothItemAdapter adapter = (BluetoothItemAdapter) recyclerViewBleDevice.getAdapter();
                                     if (isAdd) {
