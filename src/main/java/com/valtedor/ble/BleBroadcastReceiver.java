@@ -114,12 +114,6 @@ public abstract class BleBroadcastReceiver extends BroadcastReceiver {
 
         // Callbacks run under this instance's lock, so they never overlap for one receiver.
         synchronized (this) {
-            String log = intent.toString();
-            if (log != null) {
-                log = log.replace("}", "}\n");
-            }
-
-
             String actionStr = intent.getAction();
             if (actionStr == null) return;
 
