@@ -49,10 +49,10 @@ public class SensorListFragment extends BaseFragment {
      */
     private int connectedBluetoothDeviceRssi = 0;
     /**
-     * isOnStart gates RSSI polling and adapter updates. isCreate makes the category type be read
-     * once per onStart and once per connection.
+     * isOnStart gates RSSI polling and adapter updates. isCategoryTypeRead makes the category type
+     * be read once per onStart and once per connection.
      */
-    private boolean isOnStart = false, isCreate = false;
+    private boolean isOnStart = false, isCategoryTypeRead = false;
     /**
      * Set only by the connect button and cleared when the work item page is opened. This way
      * connections made elsewhere do not navigate.
@@ -76,7 +76,7 @@ public class SensorListFragment extends BaseFragment {
             // category is null.
             Global.mBleErrorValue = -1;
             Global.mBleTorqueCategoryType = null;
-            isCreate = false;
+            isCategoryTypeRead = false;
 
             // Scanning resumes after a disconnect, and any loading dialog from connect is closed.
             activity.myBleManager.startScanBleDevice();
@@ -100,8 +100,8 @@ public class SensorListFragment extends BaseFragment {
 
                     // Only the first setting packet with a difference after each onStart or
                     // disconnect records the category type.
-                    if (isCreate == false) {
-                        isCreate = true;
+                    if (isCategoryTypeRead == false) {
+                        isCategoryTypeRead = true;
                         Global.mBleTorqueCategoryType = activity.myBleManager.getTorqueCategoryType();
                         if (isClickConnect == true) {
                             Log.e("BLE_TRACE", "OPEN ChoiceWorkItemFragment");
@@ -202,7 +202,7 @@ public class SensorListFragment extends BaseFragment {
         isOnStart = true;
         // Reset so the category type is read again and navigation can happen again after returning
         // to this page.
-        isCreate = false;
+        isCategoryTypeRead = false;
 
 
         // Scanning starts only after this request ends, whether it succeeds or fails.
