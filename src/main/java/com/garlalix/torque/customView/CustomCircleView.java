@@ -272,9 +272,9 @@ public class CustomCircleView extends View {
      */
     public synchronized void setTorqueData(final TorqueData torqueData){
         if(torqueData!=null&&this.torqueData!=null){
-            Float oldTorqueData= UnitConversion.targetValueToUnitN_M(torqueData);
-            Float newTorqueData= UnitConversion.targetValueToUnitN_M(this.torqueData);
-            if (((oldTorqueData==null?0:oldTorqueData)==(newTorqueData==null?0:newTorqueData))&&(torqueData.getAlmType()==this.torqueData.getAlmType())){
+            Float newTorqueValue= UnitConversion.targetValueToUnitN_M(torqueData);
+            Float currentTorqueValue= UnitConversion.targetValueToUnitN_M(this.torqueData);
+            if (((newTorqueValue==null?0:newTorqueValue)==(currentTorqueValue==null?0:currentTorqueValue))&&(torqueData.getAlmType()==this.torqueData.getAlmType())){
                 return;
             }
         }
