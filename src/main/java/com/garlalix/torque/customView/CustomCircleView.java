@@ -202,7 +202,7 @@ public class CustomCircleView extends View {
             // ±difference% of 210. With difference 5 they sit 10.5° either side.
             RectF lineRing_in = new RectF(padding + padding_out_theta+padding_out_theta*0.5f  , padding + padding_out_theta +padding_out_theta*0.5f  , circleWidth-padding - padding_out_theta-padding_out_theta*0.4f , circleWidth- padding - padding_out_theta-padding_out_theta*0.4f);
             for (int i=-1;i<2;i++) {
-                canvas.drawArc(lineRing_in, startAngle + 210 + 210 * (float)(difference / 100.00f)*(float)i, 1, false, linePaint);
+                canvas.drawArc(lineRing_in, startAngle + referenceAngle + referenceAngle * (difference / 100.00f)*i, 1, false, linePaint);
             }
         }
 
@@ -467,9 +467,9 @@ public class CustomCircleView extends View {
     public static ValueStatusType valueToValueStatusType(float valueData, final int differenceValue){
         if (Math.abs(valueData)<(referenceAngle*0.60f)){
             return ValueStatusType.NOT;
-        }else if (Math.abs(valueData) < (referenceAngle - (float)differenceValue/100.f * referenceAngle)){
+        }else if (Math.abs(valueData) < (referenceAngle - differenceValue/100.f * referenceAngle)){
             return ValueStatusType.LOW;
-        }else if (Math.abs(valueData)<(referenceAngle + (float)differenceValue/100.f * referenceAngle)){
+        }else if (Math.abs(valueData)<(referenceAngle + differenceValue/100.f * referenceAngle)){
             return ValueStatusType.MEDIUM;
         }else{
             return ValueStatusType.HIGH;
