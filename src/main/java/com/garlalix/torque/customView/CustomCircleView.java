@@ -479,8 +479,8 @@ public class CustomCircleView extends View {
     /**
      * There is no redraw here, so the change shows on the next draw.
      */
-    public synchronized void setBlurrySection(boolean isB){
-        mBlurrySection=isB;
+    public synchronized void setBlurrySection(boolean blurrySection){
+        mBlurrySection=blurrySection;
     }
 
     public void setListener(final Listener listener){
