@@ -146,7 +146,6 @@ public class ChoiceWorkItemFragment extends BaseFragment {
 
             } else for (WorkItemTable workItemTable : workItemTables) {
                 if (workItemTable.getMode().equals(mode)) {
-                    WorkItemData workItemData = new WorkItemData();
                     workItemDataList.add(DataTools.WorktableToData(workItemTable));
                 }
             }

@@ -83,7 +83,6 @@ public class WorkItemFragment extends ChildBaseFragment {
                 mode = "0";
             }
             if(workItemTable.getMode().equals(mode)) {
-                saveItem = new WorkItemData();
                 saveItem = DataTools.WorktableToData(workItemTable);
                 // The pos in the click callback indexes this filtered list, not the table order.
                 workItemDataList.add(saveItem);
