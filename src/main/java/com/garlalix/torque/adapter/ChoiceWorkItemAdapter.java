@@ -29,9 +29,9 @@ public class ChoiceWorkItemAdapter extends RecyclerView.Adapter<ChoiceWorkItemAd
 
     private OnItemClickListener onItemClickListener;
 
-    public ChoiceWorkItemAdapter(MainActivity activity, LayoutViewType workItem, List<WorkItemData> list, OnItemClickListener clickListener) {
+    public ChoiceWorkItemAdapter(MainActivity activity, LayoutViewType layoutViewType, List<WorkItemData> list, OnItemClickListener clickListener) {
         this.onItemClickListener = clickListener;
-        layoutViewType = workItem;
+        this.layoutViewType = layoutViewType;
         myList = list;
         this.activity = activity;
     }
