@@ -43,8 +43,7 @@ public class HistoryRecordAdapter extends RecyclerView.Adapter<HistoryRecordAdap
     public HistoryRecordAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         AdapterHistoryRecordBinding binding= DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.adapter_history_record,parent,false);
-        HistoryRecordAdapter.ViewHolder vh =new HistoryRecordAdapter.ViewHolder(binding);
-        return (vh) ;
+        return new HistoryRecordAdapter.ViewHolder(binding);
     }
 
     @Override

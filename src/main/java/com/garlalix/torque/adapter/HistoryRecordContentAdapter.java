@@ -59,8 +59,7 @@ public class HistoryRecordContentAdapter extends RecyclerView.Adapter<HistoryRec
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         AdapterHistoryRecoreContentBinding binding= DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.adapter_history_recore_content,parent,false);
-        ViewHolder vh =new ViewHolder(binding);
-        return (vh) ;
+        return new ViewHolder(binding);
     }
 
     @Override
@@ -111,10 +110,9 @@ public class HistoryRecordContentAdapter extends RecyclerView.Adapter<HistoryRec
             // The stored value is in N·m and is converted into the row's unit. A comma decimal
             // separator is accepted, as in "12,5".
             float floatValue = UnitConversion.targetValueN_MToOtherUnit(Float.parseFloat(historyDataArrayList.get(pos).getDetectValue().replace(",",".")), utype);
-            TorqueWrenchUnitType utype1= TypeTools.torqueUnitStringToTorqueWrenchUnitType(binding.getRoot().getContext(),historyDataArrayList.get(pos).getUnit());
             BleProductCataData.SysResponseDataBean TorqueCategoryType = TypeTools.StringToTorqueCategoryType(binding.getRoot().getContext(), historyDataArrayList.get(pos).getTorqueCategoryType());
             // The unit is appended after a single space. The span step below splits on that space.
-            binding.checkValue.setText(ValueFormatTools.torqueToString(floatValue,utype1,TorqueCategoryType,binding.getRoot().getContext())+" "+historyDataArrayList.get(pos).getUnit());
+            binding.checkValue.setText(ValueFormatTools.torqueToString(floatValue,utype,TorqueCategoryType,binding.getRoot().getContext())+" "+historyDataArrayList.get(pos).getUnit());
             binding.differenceValue.setText(historyDataArrayList.get(pos).getErrorValue()+" %");
             
             // In mode "4", only the reading whose absolute value equals |max| is red. In other
