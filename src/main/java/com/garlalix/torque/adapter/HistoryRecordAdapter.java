@@ -83,14 +83,14 @@ public class HistoryRecordAdapter extends RecyclerView.Adapter<HistoryRecordAdap
                 e.getMessage();
             }
             TorqueWrenchUnitType utype= TypeTools.torqueUnitStringToTorqueWrenchUnitType(binding.getRoot().getContext(),historyDataArrayList.get(pos).getUnit());
-            BleProductCataData.SysResponseDataBean TorqueCategoryType = TypeTools.StringToTorqueCategoryType(binding.getRoot().getContext(), historyDataArrayList.get(pos).getTorqueCategoryType());
+            BleProductCataData.SysResponseDataBean torqueCategoryType = TypeTools.StringToTorqueCategoryType(binding.getRoot().getContext(), historyDataArrayList.get(pos).getTorqueCategoryType());
             binding.txtTime.setText(s);
             binding.txtName.setText(historyDataArrayList.get(pos).getWorkName());
             // The stored value is in N·m and is converted into the row's own unit. A comma is
             // replaced by a dot so "12,5" parses as 12.5. Any other non-numeric text throws here.
             float torqueValue= UnitConversion.targetValueN_MToOtherUnit(Float.parseFloat(historyDataArrayList.get(pos).getDetectValue().replace(",",".")),utype);
 
-            String torque = ValueFormatTools.torqueToString(torqueValue, utype,TorqueCategoryType,binding.getRoot().getContext());
+            String torque = ValueFormatTools.torqueToString(torqueValue, utype,torqueCategoryType,binding.getRoot().getContext());
             binding.txtCheckValue.setText(torque);
             binding.txtUnit.setText(historyDataArrayList.get(pos).getUnit());
             binding.txtBlueToothAddress.setText(historyDataArrayList.get(pos).getBlueToothName());

@@ -110,9 +110,9 @@ public class HistoryRecordContentAdapter extends RecyclerView.Adapter<HistoryRec
             // The stored value is in N·m and is converted into the row's unit. A comma decimal
             // separator is accepted, as in "12,5".
             float floatValue = UnitConversion.targetValueN_MToOtherUnit(Float.parseFloat(historyDataArrayList.get(pos).getDetectValue().replace(",",".")), utype);
-            BleProductCataData.SysResponseDataBean TorqueCategoryType = TypeTools.StringToTorqueCategoryType(binding.getRoot().getContext(), historyDataArrayList.get(pos).getTorqueCategoryType());
+            BleProductCataData.SysResponseDataBean torqueCategoryType = TypeTools.StringToTorqueCategoryType(binding.getRoot().getContext(), historyDataArrayList.get(pos).getTorqueCategoryType());
             // The unit is appended after a single space. The span step below splits on that space.
-            binding.checkValue.setText(ValueFormatTools.torqueToString(floatValue,utype,TorqueCategoryType,binding.getRoot().getContext())+" "+historyDataArrayList.get(pos).getUnit());
+            binding.checkValue.setText(ValueFormatTools.torqueToString(floatValue,utype,torqueCategoryType,binding.getRoot().getContext())+" "+historyDataArrayList.get(pos).getUnit());
             binding.differenceValue.setText(historyDataArrayList.get(pos).getErrorValue()+" %");
             
             // In mode "4", only the reading whose absolute value equals |max| is red. In other
