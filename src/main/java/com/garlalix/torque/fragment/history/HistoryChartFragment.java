@@ -176,8 +176,8 @@ public class HistoryChartFragment extends BaseFragment {
         float maxValue = 0;
         // These are sentinels. The early return on an empty list guarantees that at least one
         // value replaces both.
-        float maxMaxUpperLimitValue = Integer.MIN_VALUE;
-        float maxMaxLowerLimitValue = Integer.MAX_VALUE;
+        float highestValue = Integer.MIN_VALUE;
+        float lowestValue = Integer.MAX_VALUE;
 
         TorqueWrenchUnitType gotorqueWrenchUnitType = TypeTools.torqueUnitStringToTorqueWrenchUnitType(binding.getRoot().getContext()
                 , listData.get(0).getUnit());
@@ -209,11 +209,11 @@ public class HistoryChartFragment extends BaseFragment {
             if (Math.abs(value) > maxValue) {
                 maxValue = Math.abs(value);
             }
-            if (value > maxMaxUpperLimitValue) {
-                maxMaxUpperLimitValue = value;
+            if (value > highestValue) {
+                highestValue = value;
             }
-            if (value < maxMaxLowerLimitValue) {
-                maxMaxLowerLimitValue = value;
+            if (value < lowestValue) {
+                lowestValue = value;
             }
         }
 
@@ -364,12 +364,12 @@ public class HistoryChartFragment extends BaseFragment {
                 binding.chart.getAxisLeft().addLimitLine(underLimit);
 
                 // 以誤差上限為Max
-                if (upError > maxMaxUpperLimitValue) {
+                if (upError > highestValue) {
                     binding.chart.getAxisLeft().setAxisMaximum(upError + 1f);
                 }
 
                 // 以誤差下限為Min
-                if (underErr < maxMaxLowerLimitValue) {
+                if (underErr < lowestValue) {
                     binding.chart.getAxisLeft().setAxisMinimum(underErr - 1f);
                 }
 
