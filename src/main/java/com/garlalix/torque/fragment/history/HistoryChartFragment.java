@@ -179,7 +179,7 @@ public class HistoryChartFragment extends BaseFragment {
         float highestValue = Integer.MIN_VALUE;
         float lowestValue = Integer.MAX_VALUE;
 
-        TorqueWrenchUnitType gotorqueWrenchUnitType = TypeTools.torqueUnitStringToTorqueWrenchUnitType(binding.getRoot().getContext()
+        TorqueWrenchUnitType firstRecordUnitType = TypeTools.torqueUnitStringToTorqueWrenchUnitType(binding.getRoot().getContext()
                 , listData.get(0).getUnit());
         for (int i = 0; i < listData.size(); i++) {
             // Detect values may use a comma as the decimal separator, so it becomes a dot before
@@ -187,7 +187,7 @@ public class HistoryChartFragment extends BaseFragment {
             // which applies to every point.
             float N_M_float = Float.parseFloat(listData.get(i).getDetectValue().replace(",", "."));
             // 轉單位
-            value = UnitConversion.targetValueN_MToOtherUnit(N_M_float, gotorqueWrenchUnitType);
+            value = UnitConversion.targetValueN_MToOtherUnit(N_M_float, firstRecordUnitType);
 
 
             TorqueWrenchUnitType torqueWrenchUnitType = TypeTools.torqueUnitStringToTorqueWrenchUnitType(activity, listData.get(i).getUnit());
