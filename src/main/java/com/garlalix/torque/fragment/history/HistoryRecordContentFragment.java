@@ -525,13 +525,12 @@ public class HistoryRecordContentFragment extends BaseFragment {
                     outputStream.flush();
                     outputStream.close();
 
-                    File userfile = new File(activity.getCacheDir() + File.separator + fileName);
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
                     // The authority is the package name plus ".provider". It must match a
                     // FileProvider declared for the app, and the cache directory must be among its
                     // shared paths, or getUriForFile throws.
-                    shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", userfile));
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", exportFile));
                     activity.startActivity(Intent.createChooser(shareIntent, "Share"));
                 } catch (Exception e) {
                     Timber.e(e);
