@@ -546,11 +546,11 @@ public class HistoryRecordContentFragment extends BaseFragment {
      */
     private float getMax(ArrayList list) {
         float max = 0.00f;
-        for (HistoryData historyDataArrayList1 : historyDataArrayList) {
+        for (HistoryData record : historyDataArrayList) {
             // The decimal comma is normalised before parsing. A value that still is not a number
             // throws NumberFormatException.
-            if (Math.abs(Float.parseFloat(historyDataArrayList1.getDetectValue().replace(",", "."))) > Math.abs(max)) {
-                max = Float.parseFloat(historyDataArrayList1.getDetectValue().replace(",", "."));
+            if (Math.abs(Float.parseFloat(record.getDetectValue().replace(",", "."))) > Math.abs(max)) {
+                max = Float.parseFloat(record.getDetectValue().replace(",", "."));
             }
 
         }
