@@ -1532,7 +1532,6 @@ public class DashBoardFragment extends ChildBaseFragment implements View.OnLongC
 
 
             } else if (bleBaseData instanceof TorqueSettingData) {
-                TorqueSettingData torqueSettingData = (TorqueSettingData) bleBaseData;
 
             }
         }
