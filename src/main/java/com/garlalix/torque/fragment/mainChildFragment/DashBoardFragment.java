@@ -597,8 +597,8 @@ public class DashBoardFragment extends ChildBaseFragment implements View.OnLongC
                             // and reBatchCount 2.
                             reBatchCount = SharedPreferencesHelper.getBatchNo(activity);
                             historyDashList.clear();
-                            int data = activity.appDatabase.historyDao().getMaxBatchNoByWorkID(Global.workItemData.getId());
-                            List<HistoryTable> historyTableList = activity.appDatabase.historyDao().getOrderByID(Global.workItemData.getId(), data);
+                            int maxBatchNo = activity.appDatabase.historyDao().getMaxBatchNoByWorkID(Global.workItemData.getId());
+                            List<HistoryTable> historyTableList = activity.appDatabase.historyDao().getOrderByID(Global.workItemData.getId(), maxBatchNo);
                             int count = historyTableList.size();
                             if (historyTableList.size() > 5) {
                                 count = 5;
@@ -1198,8 +1198,7 @@ public class DashBoardFragment extends ChildBaseFragment implements View.OnLongC
             // All inserts happen after this loop, so the highest batch number is the same for
             // every sample and the whole run shares one number. Example: highest 7 gives 8 for
             // every row.
-            int data = activity.appDatabase.historyDao().getMaxBatchNoByWorkID(dashBoardWorkData.getWorkItemData().getId());
-            int batchNo = data + 1;
+            int batchNo = activity.appDatabase.historyDao().getMaxBatchNoByWorkID(dashBoardWorkData.getWorkItemData().getId()) + 1;
             HistoryTable historyTable = new HistoryTable();
             historyTable.setTorqueCategoryType(torqueCategoryType);
             historyTable.setMode(mode);
@@ -1319,8 +1318,8 @@ public class DashBoardFragment extends ChildBaseFragment implements View.OnLongC
                         // cards, oldest first.
                         Global.workSetContentData = SharedPreferencesHelper.getWorkSetContentData(activity);
                         historyDashList.clear();
-                        int data = activity.appDatabase.historyDao().getMaxBatchNoByWorkID(Global.workItemData.getId());
-                        List<HistoryTable> historyTableList = activity.appDatabase.historyDao().getOrderByID(Global.workItemData.getId(), data);
+                        int maxBatchNo = activity.appDatabase.historyDao().getMaxBatchNoByWorkID(Global.workItemData.getId());
+                        List<HistoryTable> historyTableList = activity.appDatabase.historyDao().getOrderByID(Global.workItemData.getId(), maxBatchNo);
                         int count = historyTableList.size();
                         if (historyTableList.size() > 5) {
                             count = 5;
