@@ -1248,8 +1248,8 @@ public class DashBoardFragment extends ChildBaseFragment implements View.OnLongC
         getDataCountDownTimer = new CountDownTimer(Long.parseLong(timeLimit) * 1000, 1000) {
             @SuppressLint("SetTextI18n")
             @Override
-            public void onTick(long unit) {
-                binding.txtWork.setText((unit / 1000) + " " + activity.getString(R.string.second));
+            public void onTick(long millisUntilFinished) {
+                binding.txtWork.setText((millisUntilFinished / 1000) + " " + activity.getString(R.string.second));
             }
 
             @Override
