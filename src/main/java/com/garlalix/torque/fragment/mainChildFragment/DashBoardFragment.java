@@ -1550,7 +1550,7 @@ public class DashBoardFragment extends ChildBaseFragment implements View.OnLongC
                 CustomCircleView.ValueStatusType valueStatusType = CustomCircleView.valueToValueStatusType(nowTorqueValue, binding.customCircleView.getDifference());
                 TorqueData torqueData = binding.customCircleView.getTorqueData();
                 TorqueData oldTorqueData = binding.customCircleView.getOldTorqueData();
-                String defaultTorqueValue = ValueFormatTools.torqueToString(torqueData, activity);
+                String torqueStr = ValueFormatTools.torqueToString(torqueData, activity);
                 if (torqueData != null) {
 
                     // Identical consecutive torque values are dropped, so a repeated report of one
@@ -1559,7 +1559,7 @@ public class DashBoardFragment extends ChildBaseFragment implements View.OnLongC
                         return;
                     }
 
-                    String beUsedTorqueStr = ValueFormatTools.torqueToString(UnitConversion.changeValueToUnit(activity, defaultTorqueValue, torqueData), TypeTools.torqueUnitStringToTorqueWrenchUnitType(activity, Global.workItemData.getUnit()), TypeTools.StringToTorqueCategoryType(activity, Global.workItemData.getTorqueCategoryType()), activity);
+                    String beUsedTorqueStr = ValueFormatTools.torqueToString(UnitConversion.changeValueToUnit(activity, torqueStr, torqueData), TypeTools.torqueUnitStringToTorqueWrenchUnitType(activity, Global.workItemData.getUnit()), TypeTools.StringToTorqueCategoryType(activity, Global.workItemData.getTorqueCategoryType()), activity);
 
                     LocalDateTime localDateTime = LocalDateTime.now();
                     if (valueStatusType.equals(CustomCircleView.ValueStatusType.NOT)) {
