@@ -1357,11 +1357,11 @@ public class DashBoardFragment extends ChildBaseFragment implements View.OnLongC
     }
 
     /**
-     * With myAdd false, this only redisplays the current item, choosing the first one when none is
-     * set or the work was chosen again. With myAdd true, the next item becomes current. An empty
+     * With moveToNext false, this only redisplays the current item, choosing the first one when none is
+     * set or the work was chosen again. With moveToNext true, the next item becomes current. An empty
      * set does nothing.
      */
-    private void setBlockNowUseData(boolean myAdd) {
+    private void setBlockNowUseData(boolean moveToNext) {
 
 
         if (workSetContentDataArrayList.size() > 0) {
@@ -1375,7 +1375,7 @@ public class DashBoardFragment extends ChildBaseFragment implements View.OnLongC
                 historyDashList.clear();
                 setHistoryList();
             } else {
-                if (myAdd) {
+                if (moveToNext) {
                     for (int a = 0; a < workSetContentDataArrayList.size(); a++) {
                         // If the current item is not found in the list, it stays current.
                         if (Global.workSetContentData.getId() == workSetContentDataArrayList.get(a).getId()) {
