@@ -96,7 +96,7 @@ public class DashBoardFragment extends ChildBaseFragment implements View.OnLongC
     /**
      * Batch number given to SYNC and PEAK rows.
      */
-    private int myCountNo = 0;
+    private int runBatchNo = 0;
     /**
      * Items of the current batch completed before the reloaded cards. reBatchCount plus
      * historyDashList.size() is the number of items done.
@@ -647,7 +647,7 @@ public class DashBoardFragment extends ChildBaseFragment implements View.OnLongC
                 }
             } else {
                 // Other modes start a new run number after the highest stored one.
-                myCountNo = activity.appDatabase.historyDao().getMaxBatchNoByWorkID(Global.workItemData.getId()) + 1;
+                runBatchNo = activity.appDatabase.historyDao().getMaxBatchNoByWorkID(Global.workItemData.getId()) + 1;
                 reConnect = false;
 
                 historyDashList.clear();
@@ -668,7 +668,7 @@ public class DashBoardFragment extends ChildBaseFragment implements View.OnLongC
             if (getDataCountDownTimer != null) {
                 getDataCountDownTimer.onFinish();
             }
-            myCountNo = activity.appDatabase.historyDao().getMaxBatchNoByWorkID(Global.workItemData.getId()) + 1;
+            runBatchNo = activity.appDatabase.historyDao().getMaxBatchNoByWorkID(Global.workItemData.getId()) + 1;
             reChoice = false;
             reBatchCount = 0;
             historyDashList.clear();
@@ -1040,18 +1040,18 @@ public class DashBoardFragment extends ChildBaseFragment implements View.OnLongC
             blueToothName = bleName;
         }
 
-        // Batch numbers group rows into one run of a work. SYNC and PEAK use myCountNo, which
+        // Batch numbers group rows into one run of a work. SYNC and PEAK use runBatchNo, which
         // onStart sets to the highest stored batch number plus one when the work is reconnected or
         // chosen again.
         int batchNo = 0;
         switch (TypeTools.StringToWorkModeType(activity, workMode)) {
             case SYNC:
             case PEAK:
-                batchNo = myCountNo;
+                batchNo = runBatchNo;
 
-                List<HistoryTable> historyTableList = activity.appDatabase.historyDao().getByWorkID(dashBoardWorkData.getWorkItemData().getId(), myCountNo);
+                List<HistoryTable> historyTableList = activity.appDatabase.historyDao().getByWorkID(dashBoardWorkData.getWorkItemData().getId(), runBatchNo);
 
-                // If no row exists yet under myCountNo, this is the first save of a new run, so
+                // If no row exists yet under runBatchNo, this is the first save of a new run, so
                 // the previous run's cards are cleared.
                 if (historyTableList.size() <= 0) {
                     historyDashList.clear();
