@@ -17,11 +17,11 @@ public interface WorkSetDao {
      * key throws instead of replacing the row.
      */
     @Insert
-    void insert(WorkSetTable... weight);
+    void insert(WorkSetTable... workSetTables);
     @Delete
-    void delete(WorkSetTable... weight);
+    void delete(WorkSetTable... workSetTables);
     @Update
-    void update(WorkSetTable... weight);
+    void update(WorkSetTable... workSetTables);
     // A group's id is the WorkGroupID its content rows carry.
     @Query("DELETE FROM WorkSetTable WHERE WorkID = :WorkID AND id = :id")
     void delete(long WorkID , long id);
