@@ -214,8 +214,8 @@ public class SettingWorkCombinationFragment extends BaseFragment {
                                         case Add:
                                             // After a removal, ids are renumbered 1..n so they
                                             // stay consecutive. For example, with ids 1,2,3,
-                                            // removing the second leaves 1,2, and the next add at
-                                            // 228 gets id 3 from size()+1.
+                                            // removing the second leaves 1,2, and the next add
+                                            // gets id 3 from size()+1.
                                             workGroupAddDataArrayList.remove(OutPos);
                                             for(int index=0; index<workGroupAddDataArrayList.size(); index++) {
                                                 WorkGroupAddData workGroupAddData = workGroupAddDataArrayList.get(index);

@@ -124,7 +124,7 @@ public class WorkCombinationDetailFragment extends BaseFragment {
         switch (layoutViewType){
             case Add:
                 // The items are the group's own objects copied in order, so OutPos indexes both
-                // lists. Edits at 410 therefore change the stored entry in place.
+                // lists. Edits therefore change the stored entry in place.
                 for (WorkSetContentData workSetContentData : workGroupAddData.getWorkSetContentDataArrayList()){
                     workSetContentDataArrayList.add(workSetContentData);
                 }
