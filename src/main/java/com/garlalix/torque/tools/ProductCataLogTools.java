@@ -13,8 +13,7 @@ public class ProductCataLogTools {
         else {
             // Commas become dots, so a decimal comma such as "2,5" parses as 2.5. Non-numeric text
             // throws NumberFormatException.
-            float max = Float.parseFloat(productCataLog.getDet_max_n().replace(",", "."));
-            return max;
+            return Float.parseFloat(productCataLog.getDet_max_n().replace(",", "."));
         }
     }
 
@@ -23,8 +22,7 @@ public class ProductCataLogTools {
         if(productCatalog == null) return 100.0f;
         else {
             // Parsed the same way as the maximum.
-            float min = Float.parseFloat(productCatalog.getDet_min_n().replace(",", "."));
-            return min;
+            return Float.parseFloat(productCatalog.getDet_min_n().replace(",", "."));
         }
     }
 }
