@@ -46,9 +46,9 @@ public class ValueFormatTools {
             }
 
             /*** 這裡取得檢定單位的精度 ***/
-            float torqueValueFloat = Float.parseFloat(unitValueStr.replace(",", "."));
+            float displayStep = Float.parseFloat(unitValueStr.replace(",", "."));
             // A step of exactly 1, written "1" or "1.0", is forced to "1" so it gives no decimals.
-            if (torqueValueFloat == 1.0f) {
+            if (displayStep == 1.0f) {
                 unitValueStr = "1";
             }
             String[] s1 = unitValueStr.toString().split("\\.");
