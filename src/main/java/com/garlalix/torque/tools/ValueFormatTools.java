@@ -51,7 +51,7 @@ public class ValueFormatTools {
             if (displayStep == 1.0f) {
                 unitValueStr = "1";
             }
-            String[] s1 = unitValueStr.toString().split("\\.");
+            String[] s1 = unitValueStr.split("\\.");
             if(s1.length <= 1) df = new DecimalFormat("#0");
             else{
                 StringBuilder pettern = new StringBuilder();
