@@ -69,7 +69,7 @@ public class UnitConversion {
     public static Float changeValueToUnit(Context context, String Value, TorqueData torqueData) {
         // Converts the text from the wrench's unit to the unit of Global.workItemData by way of
         // N.m. A decimal comma is accepted; non-numeric text throws NumberFormatException.
-        Float NmValue = targetValueToUnitN_M(Float.valueOf(Float.parseFloat(Value.replace(",", "."))), torqueData.getTorqueWrenchUnitType());
+        Float NmValue = targetValueToUnitN_M(Float.parseFloat(Value.replace(",", ".")), torqueData.getTorqueWrenchUnitType());
         return targetValueN_MToOtherUnit(NmValue, TypeTools.torqueUnitStringToTorqueWrenchUnitType(context, Global.workItemData.getUnit()));
     }
 
