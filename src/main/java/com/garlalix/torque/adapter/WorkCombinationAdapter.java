@@ -42,8 +42,7 @@ public class WorkCombinationAdapter extends RecyclerView.Adapter<WorkCombination
     public WorkCombinationAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         AdapterWorkCombinationBinding binding= DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.adapter_work_combination,parent,false);
-        WorkCombinationAdapter.ViewHolder vh =new WorkCombinationAdapter.ViewHolder(binding);
-        return (vh) ;
+        return new WorkCombinationAdapter.ViewHolder(binding);
     }
 
     @Override
