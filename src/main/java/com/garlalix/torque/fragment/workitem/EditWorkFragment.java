@@ -355,7 +355,7 @@ public class EditWorkFragment extends BaseFragment {
 
     private void saveItem() {//儲存當前的工作項目到固定編號
         boolean isShockEnable;
-        isShockEnable = binding.switch1.isChecked() ? true : false;
+        isShockEnable = binding.switch1.isChecked();
         // Both device checks run before any field is validated, so without a category and an error
         // value from the wrench nothing is saved.
         if (Global.mBleTorqueCategoryType == null) {
@@ -570,7 +570,7 @@ public class EditWorkFragment extends BaseFragment {
 
     private void syncInsert() {
         boolean isShockEnable;
-        isShockEnable = binding.switch1.isChecked() ? true : false;
+        isShockEnable = binding.switch1.isChecked();
         final String torque_cat_name;
 
         if (Global.mBleTorqueCategoryType == null) {
