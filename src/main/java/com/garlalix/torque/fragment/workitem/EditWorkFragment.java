@@ -584,7 +584,7 @@ public class EditWorkFragment extends BaseFragment {
             return;
         }
         // Captured before validation; the mode below comes from this value, not from a later read.
-        final int errorValue2 = Global.mBleErrorValue;
+        final int bleErrorValue = Global.mBleErrorValue;
         if (binding.edtWorkName.getText().toString().isEmpty()) {
             activity.showCustomOneBtnDialog(activity.getString(R.string.hint2), activity.getString(R.string.confirm), null);
             return;
@@ -623,7 +623,7 @@ public class EditWorkFragment extends BaseFragment {
             activity.showCustomOneBtnDialog(activity.getString(R.string.hint10), activity.getString(R.string.confirm), null);
             return;
         }
-        String mode = (errorValue2 == 0) ? "1" : "0";
+        String mode = (bleErrorValue == 0) ? "1" : "0";
         WorkItemTable workItemTable = new WorkItemTable();
         workItemTable.setId(workItemData.getId());
         workItemTable.setTorqueCategoryType(torque_cat_name2);
