@@ -151,7 +151,7 @@ public class EditWorkFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void onClick(int Pos, String uuid) {
+                        public void onClick(int Pos, String str) {
 
                         }
                     });
