@@ -303,7 +303,7 @@ public class SettingWorkCombinationFragment extends BaseFragment {
                                                     // rows 1,2,5 the new row gets 6. This relies on
                                                     // getDataByID returning the highest id last.
                                                     if (arrayList.size() <= 0)
-                                                        workSetTable.setId(Long.parseLong("1"));
+                                                        workSetTable.setId(1L);
                                                     else {
                                                         WorkSetData workSetData = arrayList.get(arrayList.size() - 1);
                                                         workSetTable.setId(workSetData.getId() + 1);
