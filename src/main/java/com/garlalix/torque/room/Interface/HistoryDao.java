@@ -13,13 +13,13 @@ import java.util.List;
 @Dao
 public interface HistoryDao {
     @Insert
-    void insert(HistoryTable... store);
+    void insert(HistoryTable... tables);
 
     @Update
-    void update(HistoryTable... store);
+    void update(HistoryTable... tables);
 
     @Delete
-    void delete(HistoryTable... store);
+    void delete(HistoryTable... tables);
 
     @Query("SELECT *, COUNT(*) FROM HistoryTable GROUP BY id")
     List<HistoryTable> getAllGroupByID();

@@ -17,13 +17,13 @@ import java.util.List;
 @Dao
 public interface WorkSetContentDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(WorkSetContentTable... task);
+    void insert(WorkSetContentTable... items);
 
     @Delete
-    void delete(WorkSetContentTable... task);
+    void delete(WorkSetContentTable... items);
 
     @Update
-    void update(WorkSetContentTable... task);
+    void update(WorkSetContentTable... items);
 
     /**
      * Removes every row with this WorkGroupID. Zero matches is not an error.
