@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.valtedor.ble.data.BleProductCataData;
 import com.valtedor.ble.type.TorqueWrenchUnitType;
+import com.garlalix.torque.Parameter;
 import com.garlalix.torque.R;
 import com.garlalix.torque.adapter.HistoryRecordContentAdapter;
 import com.garlalix.torque.customView.CustomEdtDialogView;
@@ -124,7 +125,7 @@ public class HistoryRecordContentFragment extends BaseFragment {
                                     @Override
                                     public void onClick(int pos, String editString) {
                                         if (pos == -1) {
-                                            List<Settings> passwordSetting = activity.appDatabase.settingsDao().getSettings("PASSWORD");
+                                            List<Settings> passwordSetting = activity.appDatabase.settingsDao().getSettings(Parameter.PASSWORD_KEY);
                                             // When no password is stored, deletion goes ahead
                                             // without a check.
                                             if (passwordSetting.size() > 0) {
@@ -305,7 +306,7 @@ public class HistoryRecordContentFragment extends BaseFragment {
                                                         @Override
                                                         public void onClick(int pos, String editString) {
                                                             if (pos == -1) {
-                                                                List<Settings> passwordSetting = activity.appDatabase.settingsDao().getSettings("PASSWORD");
+                                                                List<Settings> passwordSetting = activity.appDatabase.settingsDao().getSettings(Parameter.PASSWORD_KEY);
                                                                 if (passwordSetting.size() > 0) {
                                                                     if (!passwordSetting.get(0).getValue().equals(editString)) {
                                                                         activity.showCustomOneBtnDialog(

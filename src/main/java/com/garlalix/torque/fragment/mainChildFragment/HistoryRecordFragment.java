@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garlalix.torque.Parameter;
 import com.garlalix.torque.R;
 import com.garlalix.torque.adapter.HistoryRecordAdapter;
 import com.garlalix.torque.customView.CustomEdtDialogView;
@@ -133,7 +134,7 @@ public class HistoryRecordFragment extends ChildBaseFragment {
                         @Override
                         public void onClick(int pos, String str) {
                             if (pos == -1) {
-                                List<Settings> mSettingsList = activity.appDatabase.settingsDao().getSettings("PASSWORD");
+                                List<Settings> mSettingsList = activity.appDatabase.settingsDao().getSettings(Parameter.PASSWORD_KEY);
                                 // If no PASSWORD setting is stored, the delete goes ahead for any
                                 // input. Otherwise a mismatch shows an error and leaves the dialog
                                 // open.
@@ -213,7 +214,7 @@ public class HistoryRecordFragment extends ChildBaseFragment {
                                 @Override
                                 public void onClick(int pos, String str) {
                                     if (pos == -1) {
-                                        List<Settings> mSettingsList = activity.appDatabase.settingsDao().getSettings("PASSWORD");
+                                        List<Settings> mSettingsList = activity.appDatabase.settingsDao().getSettings(Parameter.PASSWORD_KEY);
                                         if (mSettingsList.size() > 0 && !mSettingsList.get(0).getValue().equals(str)) {
                                             activity.showCustomOneBtnDialog(activity.getString(R.string.error8), activity.getString(R.string.confirm), null);
                                         } else {
