@@ -154,7 +154,7 @@ public class AddNewWorkFragmentTest {
     }
 
     /** A non-sync wrench's app with one active PEAK item, on the dashboard. */
-    private static MainActivity connected() throws Exception {
+    static MainActivity connected() throws Exception {
         MainActivity activity = AppHost.launch();
         activity.appDatabase.workItemDao().insert(TestSupport.workItem(activity, "1", "1", "50.0", "5"));
         TestSupport.connectWrench(activity);
@@ -163,7 +163,7 @@ public class AddNewWorkFragmentTest {
     }
 
     /** Work Items tab, then its add button. */
-    private static FragmentAddNewWorkBinding openForm(MainActivity activity) {
+    static FragmentAddNewWorkBinding openForm(MainActivity activity) {
         TestSupport.workItems(activity).imgAddWork.performClick();
         return TestSupport.page(activity, AddNewWorkFragment.class).binding;
     }

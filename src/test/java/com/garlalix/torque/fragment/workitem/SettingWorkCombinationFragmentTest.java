@@ -36,12 +36,8 @@ public class SettingWorkCombinationFragmentTest {
     @Test
     public void buildsTheCombinationWhileAddingAndSavesItWithTheItem() throws Exception {
         AppHost.wrench();
-        MainActivity activity = AppHost.launch();
-        activity.appDatabase.workItemDao().insert(TestSupport.workItem(activity, "1", "1", "50.0", "5"));
-        TestSupport.connectWrench(activity);
-        TestSupport.chooseWorkItem(activity, 0);
-        TestSupport.workItems(activity).imgAddWork.performClick();
-        FragmentAddNewWorkBinding form = TestSupport.page(activity, AddNewWorkFragment.class).binding;
+        MainActivity activity = AddNewWorkFragmentTest.connected();
+        FragmentAddNewWorkBinding form = AddNewWorkFragmentTest.openForm(activity);
         form.edtWorkName.setText("Wheel");
         TestSupport.touch(form.edtMode);
         TestSupport.pick(activity, 2); // Block
@@ -153,12 +149,8 @@ public class SettingWorkCombinationFragmentTest {
     @Test
     public void aStepKeepsTheToleranceShownAndRefusesTextThatIsNoNumber() throws Exception {
         AppHost.wrench();
-        MainActivity activity = AppHost.launch();
-        activity.appDatabase.workItemDao().insert(TestSupport.workItem(activity, "1", "1", "50.0", "5"));
-        TestSupport.connectWrench(activity);
-        TestSupport.chooseWorkItem(activity, 0);
-        TestSupport.workItems(activity).imgAddWork.performClick();
-        FragmentAddNewWorkBinding form = TestSupport.page(activity, AddNewWorkFragment.class).binding;
+        MainActivity activity = AddNewWorkFragmentTest.connected();
+        FragmentAddNewWorkBinding form = AddNewWorkFragmentTest.openForm(activity);
         TestSupport.touch(form.edtMode);
         TestSupport.pick(activity, 2); // Block
         TestSupport.touch(form.edtUnit);
